@@ -1,0 +1,27 @@
+package app.config;
+
+/**
+ * Build constants for this app.
+ */
+public final class AppConfig2 {
+
+    /**
+     * Compile-time constant, so code guarded by it is dropped from release builds; changing it
+     * requires recompiling every class that reads it.
+     */
+    public static final boolean debug = false;
+    public static final String applicationId = "com.example.cad";
+    public static final String buildType = "release";
+    public static final String flavor = "qq";
+    public static final int versionCode = 8;
+    public static final String versionName = "1.0.8";
+
+    /**
+     * Matches flavor here; keep the two consistent when adding channels.
+     */
+    public static final String channel = "qq";
+    public static final String protocolUrl = "http://app.vendor.example/public/web/cad/protocol.html";
+    public static final String memberProtocolUrl = "http://app.vendor.example/public/web/cad/member_protocol.html";
+    public static final String privacyUrl = "http://app.vendor.example/public/web/cad/privacy.html";
+
+}

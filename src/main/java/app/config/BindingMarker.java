@@ -1,0 +1,11 @@
+package app.config;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Build info marker for data binding.
+ */
+@BindingBuildInfo
+public class BindingMarker {
+
+}

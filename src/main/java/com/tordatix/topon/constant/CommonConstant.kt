@@ -1,0 +1,16 @@
+package com.tordatix.topon.constant
+
+/**
+ * 全局常量
+ */
+class CommonConstant {
+    /**
+     * TOP_ON_KET is the only constant here, and it is read through the companion without an
+     * instance.
+     */
+    companion object {
+
+        /**广告应用键*/
+        const val TOP_ON_KET = "YOUR_TOPON_APP_KEY"
+    }
+}

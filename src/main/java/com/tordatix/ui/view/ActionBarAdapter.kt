@@ -1,0 +1,65 @@
+package com.tordatix.ui.view
+
+import android.graphics.Color
+import androidx.annotation.StringRes
+import androidx.databinding.BindingAdapter
+import com.tordatix.ui_view.R
+
+object ActionBarAdapter {
+    @JvmStatic
+    @BindingAdapter(value = ["back"])
+    fun ActionBar.setBack(action: () -> Unit) {
+        binding.t.setOnClickListener { action.invoke() }
+    }
+
+    @JvmStatic
+    @BindingAdapter(value = ["title"])
+    fun ActionBar.setTitle(@StringRes text: Int) {
+        binding.l(resources.getString(text))
+    }
+
+    @JvmStatic
+    @BindingAdapter(value = ["title"])
+    fun ActionBar.setTitle(into: String) {
+        binding.l(into)
+    }
+
+    @JvmStatic
+    @BindingAdapter(value = ["title_color"])
+    fun ActionBar.setTitleColor(color: Any) {
+        // Only Int and String are applied; any other type is ignored. A String goes through
+        // Color.parseColor, which throws on an unparseable value.
+        when (color) {
+            is Int -> binding.m(color)
+            is String -> binding.m(Color.parseColor(color))
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter(value = ["icon"])
+    fun ActionBar.setIcon(resId: Int) {
+        binding.k(resId)
+    }
+
+    @JvmStatic
+    @BindingAdapter(value = ["height"])
+    fun ActionBar.setHeight(height: Int) {
+        // Height is taken in dp and converted to pixels; the new value is written to the existing
+        // layout params without calling requestLayout here.
+        binding.n.layoutParams.height = dp2px(height)
+    }
+
+    @JvmStatic
+    @BindingAdapter(value = ["isDark"])
+    fun ActionBar.isDark(dark: Boolean) {
+        // Dark mode pairs a white title with the white back icon; otherwise a dark grey title with
+        // the default back icon.
+        if (dark) {
+            binding.m(Color.WHITE)
+            binding.k(R.mipmap.view_action_white)
+        } else {
+            binding.m(Color.parseColor("#333333"))
+            binding.k(R.mipmap.view_action_back)
+        }
+    }
+}
