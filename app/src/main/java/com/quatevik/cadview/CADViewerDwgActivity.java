@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
 
-import config.CadPaths;
+import cad.CadPaths;
 
 @SuppressWarnings("deprecation")
 public class CADViewerDwgActivity extends Activity {

@@ -75,7 +75,7 @@ class SystemInfoUtil {
         fun getDeviceId(): String {
             // ANDROID_ID is scoped per signing key and user on newer Android, and it resets on
             // factory reset.
-            return Settings.System.getString(Utils.app.contentResolver, Settings.Secure.ANDROID_ID)
+            return Settings.Secure.getString(Utils.app.contentResolver, Settings.Secure.ANDROID_ID)
         }
 
         /**

@@ -47,7 +47,7 @@ class SystemUiUtil {
          * @param activity Activity
          */
         internal fun getInsetsController(activity: Activity): WindowInsetsControllerCompat {
-            return WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+            return WindowCompat.getInsetsController(activity.window, activity.window.decorView)!!
         }
 
         /**

@@ -5,6 +5,7 @@ import com.tordatix.base.plugin.HttpPlugin
 import com.tordatix.base.utils.ActivityLifecycleListener
 import com.tordatix.base.utils.AppStatus
 import com.tordatix.base.utils.BasicUtil
+import com.tordatix.base.view.act.BaseSplashAct
 import com.tordatix.basic.AppConfig
 import com.tordatix.basic.AppPlugin
 import com.tordatix.log.KLog
@@ -61,7 +62,7 @@ abstract class BasicApp : BaseApp() {
                     KLog.i("在后台超过${AppConfig.backTime} 热启动")
                     //热启动
                     if (BasicUtil.isPure()) return@ActivityLifecycleListener
-                    startAct(splash) { }
+                    startAct(splash) { putExtra(BaseSplashAct.IS_HOST_START, true) }
                 }
             }
         })

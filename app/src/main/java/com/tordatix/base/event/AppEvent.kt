@@ -20,7 +20,7 @@ class AppEvent {
          */
         fun <T> observeForever(clazz: Class<T>, action: (o: T) -> Unit) {
             @Suppress("UNCHECKED_CAST")
-            LiveEventBus.get(EVENT).observeForever { o ->
+            LiveEventBus.get<Any>(EVENT).observeForever { o ->
                 if (o.javaClass == clazz) {
                     action(o as T)
                 }
@@ -34,7 +34,7 @@ class AppEvent {
         ) {
             // Bound to the owner's lifecycle, so delivery stops once the owner is destroyed.
             @Suppress("UNCHECKED_CAST")
-            LiveEventBus.get(EVENT).observe(owner, { o ->
+            LiveEventBus.get<Any>(EVENT).observe(owner, { o ->
                 if (o.javaClass == clazz) {
                     action(o as T)
                 }
@@ -45,11 +45,11 @@ class AppEvent {
          * Delay is passed straight to LiveEventBus postDelay.
          */
         fun postDelay(event: Any, delay: Long) {
-            LiveEventBus.get(EVENT).postDelay(event, delay)
+            LiveEventBus.get<Any>(EVENT).postDelay(event, delay)
         }
 
         fun postEvent(event: Any) {
-            LiveEventBus.get(EVENT).post(event)
+            LiveEventBus.get<Any>(EVENT).post(event)
         }
     }
 }

@@ -114,7 +114,7 @@ fun BasicUtil.adReward(
 
     })
     // The dialog is shown before the ad request so the user sees it while loading.
-    loadDialog.showDialog(context, backgroundColor = color)
+    loadDialog.showDialog(context, color = color)
 
     TopOnManager.adReward(context){
         finish()

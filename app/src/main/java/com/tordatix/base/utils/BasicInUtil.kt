@@ -21,7 +21,7 @@ internal object BasicInUtil {
      */
     fun addToken(token: String? = null) {
         if (TextUtils.isEmpty(token)) {
-            val uToken = CommonUserVM.userTokenValue
+            val uToken = CommonUserVM.userToken.value
             if (!TextUtils.isEmpty(uToken)) {
                 // The header value has the form 'Bearer '<token>, with literal single quotes
                 // around "Bearer ".

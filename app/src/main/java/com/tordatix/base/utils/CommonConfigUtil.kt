@@ -9,7 +9,7 @@ import com.tordatix.basic.AppConfig
 import com.tordatix.http.HttpConfig
 import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.addParam
-import com.tordatix.http.request.asResponse
+import com.tordatix.core.request.asResponse
 import com.tordatix.ktx.spGetString
 import com.tordatix.ktx.spPutString
 import com.tordatix.log.KLog
@@ -68,7 +68,7 @@ class CommonConfigUtil {
     private fun todoNext(function: () -> Unit) {
         // The audit state is refreshed before the action runs, so the action sees the updated
         // state.
-        if (BasicUtil.isAudit()) {
+        if (BasicUtil.isAudit) {
             KLog.i("审核模式")
             CommonUserVM.refreshAudit()
         }
@@ -97,9 +97,9 @@ class CommonConfigUtil {
                             return@onSuccess
                         }
                         // Missing fields fall back to an empty string or 0.
-                        BaseSp.configJson = it.data?.configInfo ?: ""
-                        BaseSp.onLineStatus = it.data?.onlineStatus ?: 0
-                        BaseSp.writeList = it.data?.status ?: 0
+                        BaseSp.setConfigJson(it.data?.configInfo ?: "")
+                        BaseSp.setOnLineStatus(it.data?.onlineStatus ?: 0)
+                        BaseSp.setWriteList(it.data?.status ?: 0)
                         todoNext(action)
                     }
                 }

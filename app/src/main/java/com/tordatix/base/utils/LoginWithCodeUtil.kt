@@ -3,13 +3,13 @@ package com.tordatix.base.utils
 import com.tordatix.base.bean.user.login.UserLoginBean
 import com.tordatix.base.constant.CommonRequestConstant
 import com.tordatix.base.view.vm.CommonUserVM
-import com.tordatix.core.request.coreService
+import com.tordatix.core.request.getCoreService
 import com.tordatix.core.request.execute
 import com.tordatix.http.HttpManager
 import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.addParam
 import com.tordatix.utils.getDeviceId
-import h0.a_2
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -75,14 +75,14 @@ class LoginWithCodeUtil {
         runCatching {
             withContext(Dispatchers.IO) {
                 val deferred = async {
-                    val body: ResponseBody = call.execute(coreService).a()
+                    val body: ResponseBody = call.execute(getCoreService()).body()
                         ?: throw Throwable("request body is null")
                     if (UserLoginBean::class.java.name == String::class.java.name) {
                         body.string() as UserLoginBean
                     } else {
                         HttpManager.gson.fromJson<UserLoginBean>(
                             body.string(),
-                            object : a_2<UserLoginBean>() {}.type
+                            object : TypeToken<UserLoginBean>() {}.type
                         )
                     }
                 }

@@ -12,12 +12,12 @@ import com.tordatix.http.HttpManager
 import com.tordatix.http.HttpUtils
 import com.tordatix.log.KLog
 import com.tordatix.utils.time.time2Format
-import h0.a_2
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
-import retrofit2.s_2
+import retrofit2.Response
 
 //工具类
 class UserInfoUtil {
@@ -32,10 +32,10 @@ class UserInfoUtil {
                 withContext(Dispatchers.IO) {
                     // 子协程中执行请求并解析响应体，Deferred 交给请求保存
                     val deferred = async {
-                        val response: s_2<ResponseBody> = mRequest.execute(getCoreService())
+                        val response: Response<ResponseBody> = mRequest.execute(getCoreService())
                         // An empty body becomes a thrown failure, which runCatching turns into a
                         // failed result instead of a crash.
-                        val body = response.a() ?: throw Throwable("request body is null")
+                        val body = response.body() ?: throw Throwable("request body is null")
                         // This compares two fixed class names, so for BaseResponse it is never
                         // equal and the body is always parsed as JSON with the shared Gson
                         // instance.
@@ -44,7 +44,7 @@ class UserInfoUtil {
                         } else {
                             HttpManager.gson.fromJson<BaseResponse<Any>>(
                                 body.string(),
-                                object : a_2<BaseResponse<Any>>() {}.type
+                                object : TypeToken<BaseResponse<Any>>() {}.type
                             )
                         }
                     }
@@ -73,14 +73,14 @@ class UserInfoUtil {
                 withContext(Dispatchers.IO) {
                     // 子协程中执行请求并解析响应体，Deferred 交给请求保存
                     val deferred = async {
-                        val response: s_2<ResponseBody> = mRequest.execute(getCoreService())
-                        val body = response.a() ?: throw Throwable("request body is null")
+                        val response: Response<ResponseBody> = mRequest.execute(getCoreService())
+                        val body = response.body() ?: throw Throwable("request body is null")
                         if (UserInfo::class.java.name == String::class.java.name) {
                             body.string() as UserInfo
                         } else {
                             HttpManager.gson.fromJson<UserInfo>(
                                 body.string(),
-                                object : a_2<UserInfo>() {}.type
+                                object : TypeToken<UserInfo>() {}.type
                             )
                         }
                     }
@@ -115,7 +115,7 @@ class UserInfoUtil {
                 // With no user, the null memberType differs from 0 while expireStatus is null, so
                 // this is false.
                 isVIP.value = u?.memberType != 0 && u?.expireStatus == 0
-                if (BasicUtil.isAudit()){
+                if (BasicUtil.isAudit){
                     KLog.i("审核模式 更新状态")
                     refreshAudit()
                 }
@@ -130,14 +130,14 @@ class UserInfoUtil {
                 withContext(Dispatchers.IO) {
                     // 子协程中执行请求并解析响应体，Deferred 交给请求保存
                     val deferred = async {
-                        val response: s_2<ResponseBody> = mRequest.execute(getCoreService())
-                        val body = response.a() ?: throw Throwable("request body is null")
+                        val response: Response<ResponseBody> = mRequest.execute(getCoreService())
+                        val body = response.body() ?: throw Throwable("request body is null")
                         if (UserTokenBean::class.java.name == String::class.java.name) {
                             body.string() as UserTokenBean
                         } else {
                             HttpManager.gson.fromJson<UserTokenBean>(
                                 body.string(),
-                                object : a_2<UserTokenBean>() {}.type
+                                object : TypeToken<UserTokenBean>() {}.type
                             )
                         }
                     }
@@ -161,7 +161,7 @@ class UserInfoUtil {
                         KLog.i("账号过期,需要重新登录")
                         CommonUserVM.exit()
                     }
-                    if (BasicUtil.isAudit()) {
+                    if (BasicUtil.isAudit) {
                         KLog.i("审核模式 不更新用户信息")
                         // In audit mode the user info is not reloaded after the token refresh.
                         return

@@ -11,7 +11,7 @@ import com.rainy.base.R
 import com.rainy.base.databinding.DialogUpdateBinding
 import com.tordatix.base.bean.version.VersionBean
 import com.tordatix.base.constant.CommonRequestConstant
-import com.tordatix.core.request.coreService
+import com.tordatix.core.request.getCoreService
 import com.tordatix.core.request.execute
 import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.dialog.bindDialog
@@ -21,7 +21,7 @@ import com.tordatix.http.request.Request
 import com.tordatix.utils.Utils
 import com.tordatix.utils.toast
 
-import h0.a_2
+import com.google.gson.reflect.TypeToken
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -86,18 +86,18 @@ class VersionUtil {
             val defer = async {
                 // A null body becomes a Throwable, which hasNewVersion's runCatching turns into a
                 // false result rather than a crash.
-                val body = execute(coreService).a() ?: throw Throwable("request body is null")
+                val body = execute(getCoreService()).body() ?: throw Throwable("request body is null")
                 // Comparing class names lets a String target skip Gson and return the raw body
                 // text unchanged.
                 if (T::class.java.name == String::class.java.name) {
                     body.string() as T
                 } else {
-                    HttpManager.gson.fromJson<T>(body.string(), object : a_2<T>() {}.type)
+                    HttpManager.gson.fromJson<T>(body.string(), object : TypeToken<T>() {}.type)
                 }
             }
             // The deferred is registered with the request before awaiting, so the request holds
             // the running job while it is in flight.
-            setDeferred(defer)
+            deferred = defer
             defer.await()
         }
     }

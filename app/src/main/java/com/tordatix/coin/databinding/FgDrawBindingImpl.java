@@ -11,7 +11,7 @@ import com.tordatix.coin.R;
 
 /**
  * Binds the draw fragment layout and sends its seven clickable views to DrawVM through one
- * ClickListener each, told apart by the id passed to handleClick.
+ * ClickListener each, told apart by the id passed to _internalCallbackOnClick.
  */
 public class FgDrawBindingImpl extends FgDrawBinding implements ClickListener.ClickCallback {
 
@@ -152,7 +152,7 @@ public class FgDrawBindingImpl extends FgDrawBinding implements ClickListener.Cl
         this.drawVM = DrawVM;
         synchronized(this) {
             // Flag 0x8 appears in no mask in executeBindings, because drawVM is only read at click
-            // time in handleClick.
+            // time in _internalCallbackOnClick.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(20);
@@ -266,7 +266,7 @@ public class FgDrawBindingImpl extends FgDrawBinding implements ClickListener.Cl
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean localVarDrawVM = false;
         switch(sourceId) {
             case 6: {

@@ -139,7 +139,7 @@ public class FgMainBindingImpl extends FgMainBinding implements ClickListener.Cl
     public void setVm(@Nullable com.tordatix.coin.vm.MainVM Vm) {
         this.vm = Vm;
         synchronized(this) {
-            // Flag 0x4 is in no executeBindings mask; vm is only read inside handleClick.
+            // Flag 0x4 is in no executeBindings mask; vm is only read inside _internalCallbackOnClick.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(20);
@@ -220,7 +220,7 @@ public class FgMainBindingImpl extends FgMainBinding implements ClickListener.Cl
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean localVarVm = false;
         switch(sourceId) {
             case 6: {

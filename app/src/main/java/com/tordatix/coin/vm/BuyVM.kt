@@ -2,6 +2,8 @@ package com.tordatix.coin.vm
 
 import androidx.lifecycle.viewModelScope
 
+import app.config.AppConfig2
+
 import com.tordatix.base.BaseViewModel
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.login.ktx.payWechat
@@ -24,7 +26,7 @@ class BuyVM : BaseViewModel() {
     var isSelect: Boolean = false
 
     fun clickMember() {
-        "http://app.example/public/web/cad/member_protocol.html".startWebAct()
+        startWebAct(AppConfig2.memberProtocolUrl)
     }
 
     /**

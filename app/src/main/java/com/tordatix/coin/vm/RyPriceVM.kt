@@ -35,9 +35,9 @@ class RyPriceVM : PriceVM() {
             return
         }
         val b = dataBinding
-        b.tvOldPrice.text = (item.oriPrice / 100f).toString()
+        b.tvOld.text = (item.oriPrice / 100f).toString()
         // Assigning the flags replaces any existing paint flags with strike-through alone.
-        b.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        b.tvOld.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
         b.tvPrice.text = (item.realPrice / 100f).toString()
         // The badge is hidden when there is no angle text, though its background is still rebuilt.

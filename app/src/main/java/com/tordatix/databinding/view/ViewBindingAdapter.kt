@@ -251,7 +251,7 @@ object ViewBindingAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["android:onClick","interval"],requireAll = false)
-    fun throttleClick(view: View, callback: View.OnClickListener, interval:Int?) {
+    fun throttleClick(view: View, callback: View.OnClickListener, interval:Long?) {
         // A null interval is passed through unchanged to ThrottleClickHandler.
         view.setOnClickListener(ThrottleClickHandler(interval,callback))
     }

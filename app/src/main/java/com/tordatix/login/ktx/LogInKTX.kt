@@ -41,7 +41,9 @@ fun BasicUtil.startLogInAct(isNight: Boolean = true,
                         firstColor: String? = null,
                         secondColor: String? = null,
                         bgRes: Int? = -1,
-                        goneQQ: Boolean = false
+                        goneQQ: Boolean = false,
+                        // callers pass it; the login screen closes itself after a login
+                        isFinish: Boolean = false
 ) {
     startAct(LogInAct::class.java) {
         putExtra("NIGHT", isNight)

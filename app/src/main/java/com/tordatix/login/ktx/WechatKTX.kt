@@ -12,7 +12,7 @@ import com.tordatix.http.request.addParam
 import com.tordatix.login.WechatUtil
 import com.tordatix.login.bean.WxPayBean
 import com.tordatix.login.request.WXScene
-import h0.a_2
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -32,13 +32,13 @@ suspend fun BasicUtil.payWechat(
     runCatching {
         withContext(Dispatchers.IO) {
             val deferred = async {
-                val body: ResponseBody = request.execute(getCoreService()).a()
+                val body: ResponseBody = request.execute(getCoreService()).body()
                     ?: throw Throwable("request body is null")
                 // A String result is the raw body, anything else is parsed as JSON
                 if (PayBean::class.java.name == String::class.java.name) {
                     body.string() as PayBean
                 } else {
-                    HttpManager.gson.fromJson<PayBean>(body.string(), object : a_2<PayBean>() {}.type)
+                    HttpManager.gson.fromJson<PayBean>(body.string(), object : TypeToken<PayBean>() {}.type)
                 }
             }
             // Stores the job on the request so other code holding the request can reach or cancel

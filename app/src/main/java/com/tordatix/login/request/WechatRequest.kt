@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 class WechatRequest {
     companion object {
         private const val TAG = "WechatRequest"
-        private const val WX_LOGIN_API = "https://api.weixin.qq.com/sns/oauth2/access_token?"
-        private const val WX_USER_INFO_API = "https://api.weixin.qq.com/sns/userinfo?"
+        private const val WX_LOGIN_API = "https://api.weixin.qq.com/sns/oauth2/access_token"
+        private const val WX_USER_INFO_API = "https://api.weixin.qq.com/sns/userinfo"
         /**
          * Compared for exact equality with expires_in, so this is the only lifetime that counts as
          * success.

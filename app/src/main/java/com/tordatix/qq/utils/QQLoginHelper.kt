@@ -14,7 +14,7 @@ import com.tencent.tauth.UiError
 import com.tordatix.base.bean.user.login.UserLoginBean
 import com.tordatix.base.constant.CommonRequestConstant
 import com.tordatix.base.utils.LoginWithCodeUtil
-import com.tordatix.core.request.coreService
+import com.tordatix.core.request.getCoreService
 import com.tordatix.core.request.execute
 import com.tordatix.http.HttpManager
 import com.tordatix.http.HttpUtils
@@ -67,7 +67,7 @@ object QQLoginHelper {
         val kotlinResult = kotlin.runCatching {
             withContext(Dispatchers.IO) {
                 val async = async {
-                    val response = execute(request, coreService)
+                    val response = request.execute(getCoreService())
                     val body = response.body() ?: throw Throwable("request body is null")
                     val result: UserLoginBean = HttpManager.gson.fromJson<UserLoginBean>(
                         body.string(),
@@ -76,7 +76,7 @@ object QQLoginHelper {
 
                     result
                 }
-                request.setDeferred(async)
+                request.deferred = async
 
                 return@withContext async.await()
             }

@@ -11,6 +11,7 @@ import com.anythink.banner.api.ATBannerView
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATNetworkConfirmInfo
 import com.anythink.core.api.AdError
+import com.tordatix.topon.log
 import com.tordatix.utils.dp2px
 import java.util.HashMap
 

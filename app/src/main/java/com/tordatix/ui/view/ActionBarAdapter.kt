@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
 import com.tordatix.ui_view.R
+import com.tordatix.utils.dp2px
 
 object ActionBarAdapter {
     @JvmStatic
@@ -11,6 +12,10 @@ object ActionBarAdapter {
     fun ActionBar.setBack(action: () -> Unit) {
         binding.t.setOnClickListener { action.invoke() }
     }
+
+    /** Kotlin callers without an ActionBar receiver: ActionBarAdapter.setBack(view) { } */
+    @JvmName("setBackOf")
+    fun setBack(view: ActionBar, action: () -> Unit) = view.setBack(action)
 
     @JvmStatic
     @BindingAdapter(value = ["title"])

@@ -12,9 +12,8 @@ open class BaseLifecycleView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attributeSet, defStyleAttr), LifecycleOwner {
     private val mRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
-        return mRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

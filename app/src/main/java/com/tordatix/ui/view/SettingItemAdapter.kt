@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
+import com.tordatix.utils.dp2px
 
 object SettingItemAdapter {
     @JvmStatic
@@ -37,6 +38,10 @@ object SettingItemAdapter {
     fun SettingItem.setDetail(into: String) {
         binding.s(into)
     }
+
+    /** Kotlin callers without a SettingItem receiver: SettingItemAdapter.setDetail(view, text) */
+    @JvmName("setDetailOf")
+    fun setDetail(view: SettingItem, into: String) = view.setDetail(into)
 
     @JvmStatic
     @BindingAdapter(value = ["desc_color"])

@@ -90,7 +90,7 @@ abstract class BaseChinaSplashAct : BaseSplashAct() {
         KLog.i("prepare top on")
         TopOnManager.adSplash(
             this,
-            AdSplashBean(AppConfig.topOn.splash, adSplash = getAdSplash()),
+            AdSplashBean(AppConfig.topOn.splash, viewGroup = getAdSplash()),
             onAdSplashListener
         )
     }

@@ -84,12 +84,12 @@ abstract class BaseSplashAct : BaseAct() {
      * 检测当前设备是否可以有广告
      */
     private fun checkIsCanAd() {
-        if (!ShieldManager.isCanAd) {
+        if (!ShieldManager.isCanAd()) {
             KLog.i("不能有广告")
             // A device that cannot show ads is handled as a VIP, which turns off ad preloading
             // later.
             BaseSp.setWriteList(0)
-            CommonUserVM.isVIP().value = true
+            CommonUserVM.isVIP.value = true
         }
     }
 

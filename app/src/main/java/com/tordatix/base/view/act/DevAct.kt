@@ -9,7 +9,6 @@ import com.tordatix.basic.AppConfig
 import com.tordatix.ktx.spGetString
 import com.tordatix.ui.view.SettingItemAdapter
 import com.tordatix.utils.Utils
-import com.tordatix.utils.getDeviceId
 import com.tordatix.utils.toast
 import com.tordatix.viewmodel.DefaultVM
 
@@ -23,12 +22,12 @@ class DevAct : BaseMVVMActivity<ActDevBinding, DefaultVM>() {
 
     override fun doDataBind() {
         // Shows the device id and copies it to the clipboard on tap; the id is read again at click
-        // time rather than cached.
+        // time rather than cached. Qualified: Activity's own getDeviceId() (API 34) would shadow it.
         with(binding.t) {
-            SettingItemAdapter.setDetail(this, getDeviceId())
+            SettingItemAdapter.setDetail(this, com.tordatix.utils.getDeviceId())
             setOnClickListener {
                 val clipboard = Utils.getApp().getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("code",getDeviceId())
+                val clip = ClipData.newPlainText("code",com.tordatix.utils.getDeviceId())
                 clipboard.setPrimaryClip(clip)
                 toast("已复制设备号")
             }

@@ -15,7 +15,8 @@ class FeedTypeBottomSetup(
     override fun invoke(bottomDialog: CommonBottomDialog<DialogFeedTypeBinding>) {
         bottomDialog.run {
             setLayout(R.layout.dialog_feed_type)
-            setAction(FeedTypeBindingSetup(action))
+            // qualified: inside run the dialog's own action property would shadow it
+            setAction(FeedTypeBindingSetup(this@FeedTypeBottomSetup.action))
             setWidthScale(1f)
         }
     }

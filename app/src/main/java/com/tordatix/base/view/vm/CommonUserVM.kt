@@ -101,7 +101,7 @@ object CommonUserVM : BaseViewModel() {
 
         // The order matters: not logged in comes first, then VIP, then non-VIP, then audit. Audit
         // only matters once the user is logged in.
-        if(!BasicUtil.isLogin){
+        if(!BasicUtil.isLogin()){
             text = "登录后即可体验更多功能"
             return
         }

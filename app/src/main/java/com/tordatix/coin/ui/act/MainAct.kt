@@ -22,15 +22,15 @@ import com.tordatix.viewmodel.DefaultVM
 
 import java.util.Locale
 
-import storage.CadPaths
+import cad.CadPaths
 
 class MainAct : BaseMainAct<ActMainBinding, DefaultVM>() {
     private val mainFg by lazy {
         MainFg()
     }
 
-    override val contentViewId: Int
-        get() = R.layout.act_main
+    override fun getContentViewId(): Int
+        = R.layout.act_main
 
     override fun doDataBind() {
     }

@@ -1,0 +1,6 @@
+package com.example.cad.wxapi
+
+/**
+ * WeChat returns here after a payment
+ */
+class WXPayEntryActivity : WXEntryActivity()
