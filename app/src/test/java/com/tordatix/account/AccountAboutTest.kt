@@ -9,6 +9,7 @@ import com.tordatix.utils.getDeviceId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,8 @@ import testing.Backend
 class AccountAboutTest {
 
     companion object {
+        /** Before Robolectric creates the Application, so App reads the backend's URL. */
+        @JvmStatic @BeforeClass fun backend() { Backend.start() }
         private val server: BackendServer = Backend.start()
     }
 

@@ -6,6 +6,7 @@ import com.tordatix.base.view.act.FeedAct
 import com.tordatix.base.view.fragment.FeedFg
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,8 @@ import testing.Backend
 class AccountFeedTest {
 
     companion object {
+        /** Before Robolectric creates the Application, so App reads the backend's URL. */
+        @JvmStatic @BeforeClass fun backend() { Backend.start() }
         private val server: BackendServer = Backend.start()
     }
 

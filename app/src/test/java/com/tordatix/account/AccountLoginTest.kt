@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,8 @@ import java.net.URL
 class AccountLoginTest {
 
     companion object {
+        /** Before Robolectric creates the Application, so App reads the backend's URL. */
+        @JvmStatic @BeforeClass fun backend() { Backend.start() }
         private val server: BackendServer = Backend.start()
     }
 

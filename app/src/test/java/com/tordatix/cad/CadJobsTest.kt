@@ -29,6 +29,7 @@ import com.tordatix.ktx.spGetInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,9 +45,8 @@ import java.time.Duration
 class CadJobsTest {
 
     companion object {
-        init {
-            Backend.start()
-        }
+        /** Before Robolectric creates the Application, so App reads the backend's URL. */
+        @JvmStatic @BeforeClass fun backend() { Backend.start() }
     }
 
     private val viewer = CADViewerDwgActivity::class.java.name

@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,8 @@ import testing.Backend
 class ShopBuyTest {
 
     companion object {
+        /** Before Robolectric creates the Application, so App reads the backend's URL. */
+        @JvmStatic @BeforeClass fun backend() { Backend.start() }
         private val server: BackendServer = Backend.start()
     }
 

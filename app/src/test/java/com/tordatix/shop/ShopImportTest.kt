@@ -22,6 +22,7 @@ import com.tordatix.ktx.spPutInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,9 +36,8 @@ import testing.Backend
 class ShopImportTest {
 
     companion object {
-        init {
-            Backend.start()
-        }
+        /** Before Robolectric creates the Application, so App reads the backend's URL. */
+        @JvmStatic @BeforeClass fun backend() { Backend.start() }
     }
 
     private val importAct = ImportAct::class.java.name
