@@ -27,7 +27,6 @@ abstract class BaseMVVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : Base
         // LiveData in the layout follows this activity
         binding.lifecycleOwner = this
         viewModel = createViewModel()
-        lifecycle.addObserver(viewModel)
         doDataBind()
         onCreate()
     }

@@ -30,7 +30,6 @@ abstract class BaseMVVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Frag
         // LiveData in the layout follows the fragment's view
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel = createViewModel()
-        viewLifecycleOwner.lifecycle.addObserver(viewModel)
         doDataBind()
         return binding.root
     }
