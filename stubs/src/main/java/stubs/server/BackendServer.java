@@ -68,11 +68,15 @@ public class BackendServer {
     private final List<Map<String, String>> feedback = new ArrayList<>();
 
     public BackendServer() {
-        // online (not audit), ads on
+        // online (not audit), ads on; hot start after 30 s in the background
         config.put("ad_close", "0");
         config.put("ad_native", "1");
         config.put("is_prepare_insert", "1");
         config.put("is_prepare_reward", "1");
+        config.put("ad_insert_main", "1");
+        config.put("ad_insert_hot", "1");
+        config.put("ad_insert_back", "1");
+        config.put("time_out", "30000");
         prices.add(new Price(1, 2, 30, "月度会员", "1个月", "", 3000, 1800));
         prices.add(new Price(2, 2, 365, "年度会员", "12个月", "推荐", 19800, 9800));
         prices.add(new Price(3, 1, 36500, "永久会员", "永久", "超值", 39800, 19800));

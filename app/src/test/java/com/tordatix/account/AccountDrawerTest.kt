@@ -1,6 +1,8 @@
 package com.tordatix.account
 
+import android.graphics.Color
 import android.os.Looper
+import androidx.core.graphics.drawable.toBitmap
 import com.rainy.base.databinding.DialogExitBinding
 import com.tordatix.base.view.act.AboutAct
 import com.tordatix.base.view.act.FeedAct
@@ -8,13 +10,14 @@ import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.ui.act.BuyAct
 import com.tordatix.login.act.LogInAct
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import testing.Backend
 
 /** Job 11: the drawer shows the user and its six buttons lead where they say. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +32,16 @@ class AccountDrawerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun drawerShowsUserAndButtonsLeadToTheirScreens() {
         CommonUserVM.userNickName.value = "张三"
         CommonUserVM.userHead.value = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOwqr4KAAJ9AYu2TrnGAAAAAElFTkSuQmCC"
         user(login = true, vip = true)
         val b = drawer()
         assertEquals("张三", b.topTextView.text.toString())
-        assertNotNull(b.imageView.drawable)
+        // the user's head (one blue pixel), not the grey placeholder
+        val head = Color.rgb(58, 123, 213)
+        Backend.waitFor("head") { b.imageView.drawable?.toBitmap()?.run { getPixel(width / 2, height / 2) } == head }
         assertEquals("有效期:2030-01-01", b.tvVipDesc.text.toString())
 
         // logged in / VIP: login and buy lead nowhere

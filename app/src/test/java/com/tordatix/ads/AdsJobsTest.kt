@@ -48,7 +48,7 @@ class AdsJobsTest {
 
     @After
     fun restoreBackend() {
-        listOf("ad_insert_main", "ad_insert_hot", "time_out").forEach { Backend.start().setConfig(it, null) }
+        Backend.start().setConfig("time_out", "30000")
         Backend.start().setConfig("ad_native", "1")
         AppConfig.backTime = 0
     }
@@ -79,7 +79,6 @@ class AdsJobsTest {
 
     @Test
     fun backFromBackgroundAfterBackTimeRunsSplashThenHotInterstitial() {
-        Backend.start().setConfig("ad_insert_hot", "1")
         Backend.start().setConfig("time_out", "1000")
         val (splash, main) = startToMain()
         splash.pause().stop().destroy()
@@ -108,7 +107,7 @@ class AdsJobsTest {
 
     @Test
     fun mainShowsInterstitialAndNativeAdOrHidesTheScroll() {
-        Backend.start().setConfig("ad_insert_main", "1")
+        // the default config: the main interstitial on
         val main = startToMain().second.get()
         assertEquals(1, interstitialShows())
         val scroll = main.findViewById<ScrollView>(R.id.ad_scroll)

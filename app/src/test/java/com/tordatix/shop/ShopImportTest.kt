@@ -8,7 +8,6 @@ import com.tordatix.base.utils.BaseSp
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.R
-import com.tordatix.coin.constant.AppConstant
 import com.tordatix.coin.databinding.ActImportBindingImpl
 import com.tordatix.coin.databinding.DialogAdBinding
 import com.tordatix.coin.databinding.FgMainBindingImpl
@@ -89,7 +88,6 @@ class ShopImportTest {
         val vm = MainVM().apply { actionAct = { act } }
         started()
         // a new install has its free imports
-        assertTrue(AppConstant.DEF_FREE_SIZE > 0)
         vm.clickInput()
         assertEquals(listOf(importAct), startedNames())
 

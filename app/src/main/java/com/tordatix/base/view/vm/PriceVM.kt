@@ -10,6 +10,7 @@ import com.tordatix.http.HttpUtils
 import com.tordatix.log.KLog
 import com.tordatix.viewmodel.RecyclerAndroidViewModel
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +21,8 @@ abstract class PriceVM : RecyclerAndroidViewModel<PriceDTO>() {
     var priceId: Int = 0
 
     init {
-        viewModelScope.launch {
+        // 派发启动：价格不会在子类构造完成前回到 diffUpdate
+        viewModelScope.launch(Dispatchers.Main) {
             runCatching {
                 HttpUtils.get(CommonRequestConstant.URL_PRICE).asResponse<BaseResponse<ArrayList<PriceDTO>>>()
             }.onSuccess {
