@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tordatix.ktx.SpKTX;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,7 @@ import stubs.server.BackendServer;
 /**
  * The start: the host's part only. Starts the backend replacement on 127.0.0.1, runs the app from
  * its launcher (App -> SplashAct), agrees to the privacy dialog, waits for the main screen, prints
- * its texts and writes target/start/main.png.
+ * the saved location and its texts and writes target/start/main.png.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,7 @@ public class StartApp {
         BackendServer server = new BackendServer();
         server.start(0);
         System.setProperty("cad.baseUrl", server.baseUrl());
+        System.setProperty("cad.localHosts", "api.weixin.qq.com,www.mxnzp.com");
         System.out.println("backend " + server.baseUrl());
     }
 
@@ -70,6 +73,8 @@ public class StartApp {
             Thread.sleep(10);
         }
 
+        System.out.println("location " + SpKTX.spGetString("com.tordatix.common.config.user.province", "")
+                + " " + SpKTX.spGetString("com.tordatix.common.config.user.city", ""));
         View decor = main.getWindow().getDecorView();
         System.out.println("screen " + main.getClass().getName() + ":");
         printTexts(decor);

@@ -8,9 +8,9 @@ import stubs.server.BackendServer
 
 /**
  * The backend replacement for tests: started once on a free port, and the app pointed at it
- * (cad.baseUrl, read by App; cad.localHosts for WeChat's OAuth host). Call it from @BeforeClass or a
- * companion init: Robolectric creates the Application before a companion init runs, so the running
- * app's http library is pointed at the server here too.
+ * (cad.baseUrl, read by App; cad.localHosts for WeChat's OAuth host and the IP-location host). Call
+ * it from @BeforeClass or a companion init: Robolectric creates the Application before a companion
+ * init runs, so the running app's http library is pointed at the server here too.
  */
 object Backend {
 
@@ -21,7 +21,7 @@ object Backend {
     fun start(): BackendServer = server ?: BackendServer().also {
         it.start(0)
         System.setProperty("cad.baseUrl", it.baseUrl())
-        System.setProperty("cad.localHosts", "api.weixin.qq.com")
+        System.setProperty("cad.localHosts", "api.weixin.qq.com,www.mxnzp.com")
         HttpConfig().run { HttpManager.init(it.baseUrl(), connectTime, readTime, writeTime) }
         server = it
     }

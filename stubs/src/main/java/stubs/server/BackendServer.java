@@ -1,6 +1,8 @@
 // Stands in for the app's backend (BasicApp.baseUrl, the paths of CommonRequestConstant) and for
 // WeChat's OAuth endpoints (WechatRequest's fixed URLs): a small working server on 127.0.0.1 that
-// keeps users, tokens, config, versions, prices, orders and feedback in memory.
+// keeps users, tokens, config, versions, prices, orders and feedback in memory. It also stands in for
+// the IP-location service (CommonConfigUtil's fixed URL), answering the location it holds, with no
+// lookup table.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -66,6 +68,8 @@ public class BackendServer {
     private final List<Price> prices = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
+    private String province = "广东省", city = "深圳市";
+    private int cityId = 440300;
 
     public BackendServer() {
         // online (not audit), ads on; hot start after 30 s in the background
@@ -117,6 +121,13 @@ public class BackendServer {
 
     public synchronized void setConfig(String key, String value) {
         if (value == null) config.remove(key); else config.put(key, value);
+    }
+
+    /** The location the IP-location path answers from now on. */
+    public synchronized void setLocation(String province, String city, int cityId) {
+        this.province = province;
+        this.city = city;
+        this.cityId = cityId;
     }
 
     /** 0 not online, 1 audit, 2 online */
@@ -229,6 +240,13 @@ public class BackendServer {
                 item.put("userId", user == null ? "" : user.id);
                 feedback.add(item);
                 return reply(200, "ok", null);
+            }
+            case "/api/ip/self": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("province", province);
+                data.put("city", city);
+                data.put("cityId", cityId);
+                return Map.of("code", 1, "msg", "ok", "data", data);
             }
             case "/sns/oauth2/access_token": {
                 String code = p.get("code");

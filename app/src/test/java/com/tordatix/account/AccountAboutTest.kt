@@ -2,10 +2,12 @@ package com.tordatix.account
 
 import android.content.ClipboardManager
 import com.rainy.base.databinding.DialogUpdateBinding
+import com.tordatix.base.utils.CommonConfigUtil
 import com.tordatix.base.view.act.AboutAct
 import com.tordatix.base.view.act.DevAct
 import com.tordatix.base.view.fragment.AboutFg
 import com.tordatix.utils.getDeviceId
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -51,12 +53,17 @@ class AccountAboutTest {
             BackendServer::class.java.getDeclaredField("version").apply { isAccessible = true }.set(server, null)
         }
 
+        // the start's IP-location lookup, answered by the replacement (深圳市 by default)
+        var located = false
+        runBlocking { CommonConfigUtil().getConfig { located = true } }
+        Backend.waitFor("location") { located }
         b.t.performLongClick()
         val intent = nextStarted()!!
         assertEquals(DevAct::class.java.name, intent.component!!.className)
         val dev = Robolectric.buildActivity(DevAct::class.java, intent).setup().get().binding
         assertTrue(texts(dev.t).contains(getDeviceId()))
         assertTrue(texts(dev.u).contains("qq"))
+        assertTrue(texts(dev.v).contains("深圳市"))
         dev.t.performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         assertEquals(getDeviceId(), clipboard.primaryClip!!.getItemAt(0).text.toString())
