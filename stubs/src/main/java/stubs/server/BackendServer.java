@@ -123,7 +123,7 @@ public class BackendServer {
         if (value == null) config.remove(key); else config.put(key, value);
     }
 
-    /** The location the IP-location path answers from now on. */
+    /** The location the IP-location path answers from now on; a null province: no location (code 0). */
     public synchronized void setLocation(String province, String city, int cityId) {
         this.province = province;
         this.city = city;
@@ -242,6 +242,7 @@ public class BackendServer {
                 return reply(200, "ok", null);
             }
             case "/api/ip/self": {
+                if (province == null) return Map.of("code", 0, "msg", "无法定位");
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("province", province);
                 data.put("city", city);
@@ -356,10 +357,10 @@ public class BackendServer {
         return m;
     }
 
-    /** The app sends "'Bearer '<token>" (BasicInUtil); plain "Bearer <token>" is taken too. */
+    /** The app sends "Bearer <token>" (BasicInUtil); any other form carries no token. */
     private static String token(String header) {
-        if (header == null) return null;
-        String t = header.replace("'Bearer '", "").replace("Bearer ", "").trim();
+        if (header == null || !header.startsWith("Bearer ")) return null;
+        String t = header.substring("Bearer ".length()).trim();
         return t.isEmpty() ? null : t;
     }
 

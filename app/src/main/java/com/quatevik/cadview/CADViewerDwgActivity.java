@@ -161,8 +161,8 @@ public class CADViewerDwgActivity extends Activity {
 		
 		openProgressDialog = ProgressDialog.show(this, "", getString(R.string.mes_opening) + " " + fileName + " ...", true, false);
 		// The file is opened off the UI thread so the progress dialog stays responsive. The result
-		// reaches the UI only through messageHandler. arg1 0 leads to MSG_REFRESH, and MSG_OPENERR
-		// shows the error dialog, which finishes the activity.
+		// reaches the UI only through the UI thread and messageHandler. arg1 0 leads to MSG_REFRESH,
+		// and MSG_OPENERR shows the error dialog, which finishes the activity.
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -174,8 +174,13 @@ public class CADViewerDwgActivity extends Activity {
 				else
 				    re = TeighaDWGJni.open(filePath);
 				if (re) {
-					bindToolbarListeners();
-					initLayerPanel();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							bindToolbarListeners();
+							initLayerPanel();
+						}
+					});
 					
 					if(mode == 2)
 					{
@@ -591,10 +596,13 @@ public class CADViewerDwgActivity extends Activity {
 				.setMessage("文件已被修改，是否保存？").setPositiveButton("确定", new DialogInterface.OnClickListener() {// 添加确定按钮
 					@Override
 					public void onClick(DialogInterface dialog, int which) {// 确定按钮的响应事件
-						// The result of the save is not checked here. The activity finishes
-						// whether the save succeeded or not.
-						TeighaDWGJni.saveDwg();
+						// A failed save keeps the activity open with its changes and says so.
+						boolean re = TeighaDWGJni.saveDwg();
 						dialog.dismiss();
+						if (!re) {
+							Toast.makeText(CADViewerDwgActivity.this.getApplicationContext(), "保存失败", Toast.LENGTH_SHORT).show();
+							return;
+						}
 						CADViewerDwgActivity.this.finish();
 					}
 				}).setNegativeButton("取消", new DialogInterface.OnClickListener() {// 添加取消按钮
@@ -777,6 +785,7 @@ public class CADViewerDwgActivity extends Activity {
 			                		TeighaDWGJni.markTextSecond(text, textX,textY,height);
 			                		
 			                		markChanged = true;
+			                		modified = true;
 			                	}
 			                	
 		                		TeighaDWGJni.markCrossClear();
@@ -842,6 +851,7 @@ public class CADViewerDwgActivity extends Activity {
 	                    	    	// onCloudTextAdded and shown in a toast.
 	                    	    	String cloudInfo = TeighaDWGJni.markCloudText(text, markX1,markY1,markX2,markY2,markX2,markY2,textX,textY,0,-1,11,height);
 	                    	    	onCloudTextAdded(text,cloudInfo);
+	                    	    	modified = true;
 			                		Toast.makeText(CADViewerDwgActivity.this.getApplicationContext(),cloudInfo, Toast.LENGTH_SHORT).show(); 
 
 			                	}
@@ -887,7 +897,7 @@ public class CADViewerDwgActivity extends Activity {
 		@Override
 		public boolean onDoubleTapEvent(MotionEvent e) {
 			// Only area mode closes a polygon and reports its area. Any other double tap just
-			// drops the current mode and its picks.
+			// drops the current mode and its picks, except the orbit that the second down started.
 			if(interactMode == INTERACT_MEASURE_AREA)
 			{
 				float x = e.getX();
@@ -898,7 +908,8 @@ public class CADViewerDwgActivity extends Activity {
 				String message = String.format("所选区域面积为：%.2f",area ) ;
 				Toast.makeText(CADViewerDwgActivity.this.getApplicationContext(), message, Toast.LENGTH_LONG).show();				
 			}
-			interactMode = INTERACT_NONE;
+			if (interactMode != INTERACT_ORBIT)
+				interactMode = INTERACT_NONE;
 			pickCount = 0;
 			
 			return false;
@@ -915,8 +926,7 @@ public class CADViewerDwgActivity extends Activity {
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Only pen strokes set modified, so leaving after text marks alone does not ask to
-				// save.
+				// Pen strokes, text and cloud marks set modified, and a successful save clears it.
 				if (modified) {
 					Message m = Message.obtain();
 					m.arg1 = 121;
@@ -1114,7 +1124,11 @@ public class CADViewerDwgActivity extends Activity {
 				@Override
 				public void onClick(View v) {  
 					boolean re = TeighaDWGJni.saveDwg();
-					if(re)
+					if(!re)
+						Toast.makeText(CADViewerDwgActivity.this.getApplicationContext(), "保存失败", Toast.LENGTH_SHORT).show();
+					else {
+						// Saved: leaving no longer asks to save.
+						modified = false;
 						new AlertDialog.Builder(CADViewerDwgActivity.this)
 						.setTitle(R.string.ask_notice)
 						.setMessage(R.string.mes_saveok)
@@ -1126,6 +1140,7 @@ public class CADViewerDwgActivity extends Activity {
 										markChanged = false;
 									}
 								}).show();
+					}
 				}  
 			});  
 		}

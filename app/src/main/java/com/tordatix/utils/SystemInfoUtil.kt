@@ -60,10 +60,8 @@ class SystemInfoUtil {
          */
         fun getAppName(): String {
             return try {
-                // labelRes is 0 when the manifest label is a literal string. getString then throws
-                // and an empty name is returned.
-                val labelRes = getPackageInfo().applicationInfo.labelRes
-                Utils.app.resources.getString(labelRes)
+                // loadLabel reads a label resource or a literal manifest label alike.
+                getPackageInfo().applicationInfo.loadLabel(Utils.app.packageManager).toString()
             } catch (e: Throwable) {
                 ""
             }

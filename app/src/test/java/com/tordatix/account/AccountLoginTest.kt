@@ -110,5 +110,17 @@ class AccountLoginTest {
         val info = URL(server.baseUrl() + "api/app/p/user/info").openConnection() as HttpURLConnection
         info.setRequestProperty("Authorization", "Bearer $token")
         assertTrue(info.inputStream.bufferedReader().readText().contains("\"code\":401"))
+
+        // the backend no longer has the account (deleted elsewhere): the app says it failed
+        val other = loginQQ()
+        val elsewhere = URL(server.baseUrl() + "api/app/p/user/delete").openConnection() as HttpURLConnection
+        elsewhere.requestMethod = "POST"
+        elsewhere.setRequestProperty("Authorization", "Bearer $other")
+        elsewhere.inputStream.close()
+        drawer().layoutItem3.performClick()
+        idle()
+        latestDialogBinding<DialogExitBinding>().second.u.performClick()
+        Backend.waitFor("delete answered") { ShadowToast.getTextOfLatestToast() == "注销失败" }
+        assertTrue(BasicUtil.isLogin())
     }
 }

@@ -3,15 +3,18 @@ package com.tordatix.ads
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import androidx.fragment.app.FragmentActivity
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.tordatix.base.utils.BaseSp
 import com.tordatix.base.view.act.BaseChinaSplashAct
 import com.tordatix.base.view.act.BaseSplashAct
+import com.tordatix.base.view.vm.CommonShareVM
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.basic.AppConfig
 import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.SplashAct
+import com.tordatix.topon.reward.AdAutoRewardEventListener
 import com.tordatix.topon.splash.OnAdSplashListener
 import org.junit.After
 import org.junit.Before
@@ -105,5 +108,23 @@ class AdsRulesTest {
         assertEquals(true, CommonUserVM.isVIP.value)
         assertEquals(0, splashRequests())
         assertFalse(ATInterstitialAutoAd.isAdReady("rule-insert-shield"))
+    }
+
+    @Test
+    fun aDestroyedMainNoLongerMarksOtherScreens() {
+        val main = startToMain().second
+        main.pause().stop().destroy()
+        CommonShareVM.adInsertOtherActFrom.value = false
+        Robolectric.buildActivity(FragmentActivity::class.java).create()
+        assertEquals(false, CommonShareVM.adInsertOtherActFrom.value)
+    }
+
+    @Test
+    fun aRewardWhosePlaybackFailedIsGrantedOnce() {
+        var granted = 0
+        val listener = AdAutoRewardEventListener { granted++ }
+        listener.onRewardedVideoAdPlayFailed(null, null)
+        listener.onRewardedVideoAdClosed(null)
+        assertEquals(1, granted)
     }
 }

@@ -165,11 +165,23 @@ class CadJobsTest {
         assertEquals(app.getString(R.string.mes_saveok), shadowOf(latestAlert()).message)
         assertTrue(File(path).readText().startsWith("AC1015") && File(path).readText().contains("门"))
 
+        // saved: back leaves at once
         a.click(R.id.back_Button)
+        assertTrue(a.isFinishing)
+
+        // a text mark alone asks to save on back; a failed save keeps the screen open
+        val folder = File(app.filesDir, "card").apply { mkdirs() }
+        val b = openViewer(viewerIntent(drawing("card/plan.dwg"), 1))
+        b.click(R.id.markTextButton)
+        b.singleTap(250f, 150f); b.singleTap(250f, 200f)
+        typeAndOk("窗")
+        b.click(R.id.back_Button)
         assertEquals("文件已被修改，是否保存？", shadowOf(latestAlert()).message)
+        folder.deleteRecursively()
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertTrue(a.isFinishing)
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(b.isFinishing)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.tordatix.cad
 
+import android.os.Looper
 import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_MOVE
 import android.view.MotionEvent.ACTION_UP
@@ -16,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The viewer's rules: layer records, the double-tap orbit window, measuring resets. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,13 @@ class CadRulesTest {
     @Test
     fun aSecondDownWithin250msOrbitsOnceThenPans() {
         val a = openViewer(viewerIntent(drawing(), 0))
+        // a double tap at one spot, which the gesture detector sees too
+        a.tap(50f, 100f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        a.touch(ACTION_DOWN, 50f, 100f)
+        assertEquals(INTERACT_ORBIT, a.interactMode)
+        a.touch(ACTION_UP, 50f, 100f)
+        pause()
         // the second down lands far from the first, so the gesture detector sees no double tap
         a.tap(50f, 100f)
         a.touch(ACTION_DOWN, 250f, 350f)

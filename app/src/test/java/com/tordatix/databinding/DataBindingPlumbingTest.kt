@@ -1,10 +1,12 @@
 package com.tordatix.databinding
 
 import android.app.Application
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,14 +20,17 @@ import com.tordatix.coin.databinding.ItemRightsBinding
 import com.tordatix.coin.databinding.ItemRightsBindingImpl
 import com.tordatix.coin.dto.VipRightsDto
 import com.tordatix.coin.vm.RyRightsVM
+import com.tordatix.databinding.imageView.transformation.LineTransformation
 import com.tordatix.databinding.recyclerview.adapter.RecyclerViewBindAdapter
 import com.tordatix.databinding.textView.TextViewBindingAdapter
 import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.ui.view.RotateView
 import com.tordatix.ui.view.SettingItem
 import com.tordatix.ui.view.SettingItemAdapter
 import com.tordatix.ui_view.databinding.ViewActionBarBindingImpl
 import com.tordatix.ui_view.databinding.ViewSettingItemBindingImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,9 +38,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.security.MessageDigest
 import java.time.Duration
 
-/** Data-binding plumbing the screens rest on: click throttle, merged mapper, recycler list. */
+/** Data-binding plumbing the screens rest on: click throttle, merged mapper, recycler list, adapters and views. */
 @RunWith(RobolectricTestRunner::class)
 class DataBindingPlumbingTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -131,6 +137,34 @@ class DataBindingPlumbingTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun backgroundAdaptersTakeAttributesALayoutLeavesOut() {
+        // data binding passes null for each attribute that a layout does not set
+        val view = View(app)
+        ViewBindingAdapter.radiusAll(view, null, 4f, 4f, 0f, 0f)
+        assertEquals(null, (view.background as GradientDrawable).color)
+        ViewBindingAdapter.stroke(view, "#FFFFFF", 8f, null, null)
+        ViewBindingAdapter.setBgColors(view, "#000000", "#FFFFFF", null, 0f)
+        assertEquals(GradientDrawable.Orientation.TOP_BOTTOM, (view.background as GradientDrawable).orientation)
+    }
+
+    @Test
+    fun lineImagesAreCachedApartFromTheOriginal() {
+        fun key(t: LineTransformation?) = MessageDigest.getInstance("SHA-256").also { t?.updateDiskCacheKey(it) }.digest().toList()
+        assertNotEquals(key(null), key(LineTransformation()))
+    }
+
+    @Test
+    fun rotateViewFollowsTheFinger() {
+        val rotate = RotateView(app).apply { layout(0, 0, 100, 100) }
+        fun touch(action: Int, x: Float, y: Float) = rotate.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        // a quarter turn, then another
+        touch(MotionEvent.ACTION_DOWN, 100f, 50f); touch(MotionEvent.ACTION_MOVE, 50f, 100f)
+        assertEquals(90f, rotate.rotation, 0.01f)
+        touch(MotionEvent.ACTION_MOVE, 0f, 50f)
+        assertEquals(180f, rotate.rotation, 0.01f)
     }
 
     private fun title(rv: RecyclerView, pos: Int) =

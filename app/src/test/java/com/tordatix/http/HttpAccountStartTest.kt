@@ -4,6 +4,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.tordatix.base.bean.user.info.UserInfo
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.utils.LoginWithCodeUtil
 import com.tordatix.base.view.vm.CommonUserVM
@@ -74,7 +75,7 @@ class HttpAccountStartTest {
         assertEquals(users + 1, server.userCount())
         assertFalse(BasicUtil.isLogin())
         assertEquals(token, CommonUserVM.getUserToken())
-        assertEquals("'Bearer '$token", HttpConfig.heads["Authorization"])
+        assertEquals("Bearer $token", HttpConfig.heads["Authorization"])
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(dialog.window!!.decorView.texts().contains("新版本说明"))
@@ -91,7 +92,10 @@ class HttpAccountStartTest {
 
         assertTrue(BasicUtil.isLogin())
         assertTrue(CommonUserVM.userNickName.value!!.startsWith("游客"))
-        assertEquals("'Bearer '$token", HttpConfig.heads["Authorization"])
+        // a reply without user data: no member type, no VIP
+        CommonUserVM.refreshUserInfo(UserInfo(200))
+        assertEquals(0, CommonUserVM.vipType.value)
+        assertEquals("Bearer $token", HttpConfig.heads["Authorization"])
     }
 
     @Test

@@ -7,6 +7,10 @@ import com.tordatix.base.utils.CommonConfigUtil
 import com.tordatix.base.view.response.BaseResponse
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.core.request.asResponse
+import com.tordatix.core.request.execute
+import com.tordatix.core.request.getCoreService
+import com.tordatix.http.request.Request
+import com.tordatix.http.request.RequestMode
 import com.tordatix.http.request.addHeard
 import com.tordatix.http.request.addParam
 import com.tordatix.http.request.getRequest
@@ -74,12 +78,23 @@ class HttpRulesTest {
             server.setOnlineStatus(2)
             CommonUserVM.isVIP.value = false
         }
+
+        // the IP lookup answers no location: the config is fetched all the same
+        server.setLocation(null, null, 0)
+        try {
+            fetchConfig()
+        } finally {
+            server.setLocation("广东省", "深圳市", 440300)
+        }
     }
 
     @Test
     fun requestsCarryParamsAndHeaders() {
         assertEquals("p", HttpUtils.get("p").getRequest())
         assertEquals("p?k=v", HttpUtils.get("p").addParam("k", "v").getRequest())
+        assertEquals("p?k=a+b%26c%3D%E4%B8%AD", HttpUtils.get("p").addParam("k", "a b&c=中").getRequest())
+        // a PUT goes out as a form and reaches the backend, which has no such path
+        assertEquals(404, runBlocking { Request(RequestMode.PUT, "api/none").addParam("k", "v").execute(getCoreService()).code() })
 
         // GET params go in the query; a cad.localHosts host is served by the local backend
         val wx = runBlocking {
@@ -94,7 +109,7 @@ class HttpRulesTest {
             HttpUtils.post(CommonRequestConstant.URL_DEVICE_LOGIN).addParam("random", "R").addParam("secret", "S")
                 .asResponse<BaseResponse<Map<String, Any>>>()
         }
-        HttpConfig.addHeard("Authorization", "'Bearer '${login.data!!["token"]}")
+        HttpConfig.addHeard("Authorization", "Bearer ${login.data!!["token"]}")
         fun feed(vararg heads: Pair<String, String>): Map<String, String> = runBlocking {
             val request = HttpUtils.post(CommonRequestConstant.URL_FEED).addParam("content", "好用").addParam("type", 2)
             heads.forEach { request.addHeard(it.first, it.second) }
@@ -105,7 +120,7 @@ class HttpRulesTest {
         assertEquals("好用", sent["content"])
         assertEquals("2", sent["type"])
         assertTrue(sent["userId"]!!.isNotEmpty())
-        assertEquals("", feed("Authorization" to "'Bearer 'unknown")["userId"])
+        assertEquals("", feed("Authorization" to "Bearer unknown")["userId"])
         HttpConfig.removeHead("Authorization")
         assertEquals("", feed()["userId"])
     }

@@ -12,8 +12,8 @@ class ActivityLifecycleListener(
     var action: (isBackground: Boolean) -> Unit
 ) : Application.ActivityLifecycleCallbacks {
     /**
-     * A rotation stop/start pair can briefly drop this to 0, which reports background and then
-     * foreground again.
+     * A rotation stop/start pair can briefly drop this to 0; a stop for a configuration change
+     * reports nothing.
      */
     private var countActivity = 0
     private  var isBackground = false
@@ -28,7 +28,7 @@ class ActivityLifecycleListener(
 
     override fun onActivityStopped(activity: Activity) {
         countActivity--
-        if (countActivity <= 0 && !isBackground) {
+        if (countActivity <= 0 && !isBackground && !activity.isChangingConfigurations) {
             //界面数量归零，进入后台
             isBackground = true
             action(true)

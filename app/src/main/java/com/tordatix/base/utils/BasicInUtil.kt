@@ -23,12 +23,11 @@ internal object BasicInUtil {
         if (TextUtils.isEmpty(token)) {
             val uToken = CommonUserVM.userToken.value
             if (!TextUtils.isEmpty(uToken)) {
-                // The header value has the form 'Bearer '<token>, with literal single quotes
-                // around "Bearer ".
-                HttpConfig.addHeard("Authorization","'Bearer '$uToken")
+                // The header value has the form Bearer <token>.
+                HttpConfig.addHeard("Authorization","Bearer $uToken")
             }
         } else {
-            HttpConfig.addHeard("Authorization","'Bearer '$token")
+            HttpConfig.addHeard("Authorization","Bearer $token")
         }
     }
 }

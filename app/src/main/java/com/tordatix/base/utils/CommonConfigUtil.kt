@@ -55,8 +55,9 @@ class CommonConfigUtil {
                 spPutString("com.tordatix.common.config.user.province", it.data?.province ?: "")
                 spPutString("com.tordatix.common.config.user.city", it.data?.city ?: "")
                 addHeard()
-                function()
             }
+            // Any other code keeps the stored location; the config is still fetched.
+            function()
         }.onFailure {
             KLog.e("根据 ip 获取 failed:$it")
             // A failed IP lookup still runs the callback, so the config is fetched without

@@ -106,7 +106,7 @@ class UserInfoUtil {
                 userToken.value = user.data?.token
                 userHead.value = u?.avatarUrl
                 userNickName.value = u?.nickname
-                vipType.value = u?.memberType
+                vipType.value = u?.memberType ?: 0
                 // A memberType of 1 marks the big VIP tier; a missing user gives false.
                 isBigVip.value = u?.memberType == 1
                 // The expiry time is turned into a long and shown as yyyy-MM-dd; a null stays

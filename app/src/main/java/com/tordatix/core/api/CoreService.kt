@@ -47,6 +47,7 @@ interface CoreService {
         @Body body: RequestBody
     ): Response<ResponseBody>?
 
+    @FormUrlEncoded
     @PUT
     suspend fun doPut(
         @Url url: String,

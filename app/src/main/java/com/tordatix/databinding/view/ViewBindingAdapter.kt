@@ -156,7 +156,7 @@ object ViewBindingAdapter {
     }
     @JvmStatic
     @BindingAdapter(value = ["radius_color", "radius_tl", "radius_tr","radius_bl","radius_br"], requireAll = false)
-    fun radiusAll(view: View, color:Any, tl:Float = 0f, tr:Float = 0f, bl:Float = 0f, br:Float = 0f) {
+    fun radiusAll(view: View, color:Any?, tl:Float = 0f, tr:Float = 0f, bl:Float = 0f, br:Float = 0f) {
         val gradientDrawable = GradientDrawable()
         // cornerRadii takes x/y pairs clockwise from top-left: tl, tr, br, bl. Swapping bl and br
         // would round the wrong corners.
@@ -165,7 +165,7 @@ object ViewBindingAdapter {
             dp2px(tr),dp2px(tr),
             dp2px(br),dp2px(br),
             dp2px(bl),dp2px(bl))
-        // Any other color type leaves the drawable unfilled. Color.parseColor throws on an
+        // Any other color type, or none, leaves the drawable unfilled. Color.parseColor throws on an
         // unparsable string.
         if (color is Int){
             gradientDrawable.setColor(color)
@@ -217,8 +217,8 @@ object ViewBindingAdapter {
         "gradient_color_orientation",
         "gradient_color_radius"],
         requireAll = false)
-    fun setBgColors( view: View,first:String,second:String,orientation : GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM, radius:Float = 0f){
-        val drawable = GradientDrawable(orientation,
+    fun setBgColors( view: View,first:String,second:String,orientation : GradientDrawable.Orientation? = null, radius:Float = 0f){
+        val drawable = GradientDrawable(orientation ?: GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(
                 Color.parseColor(first),
                 Color.parseColor(second))
@@ -229,7 +229,7 @@ object ViewBindingAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["stroke_bg_color","stroke_radius","stroke_width","stroke_color"],requireAll = false)
-    fun stroke(view: View,bgColor:Any? = null,radius:Float,strokeWidth:Int = 1,stockColor:Any) {
+    fun stroke(view: View,bgColor:Any? = null,radius:Float,strokeWidth:Int? = null,stockColor:Any?) {
         val drawable = GradientDrawable()
         drawable.cornerRadius  = dp2px(radius)
         bgColor?.let {
@@ -239,11 +239,12 @@ object ViewBindingAdapter {
                 drawable.setColor(it)
             }
         }
-        // Any other stockColor type produces no stroke. The stroke width is converted with dp2px.
+        // Any other stockColor type, or none, produces no stroke. The stroke width (1 when not
+        // set) is converted with dp2px.
         if (stockColor is String){
-            drawable.setStroke(strokeWidth.dp2px(),Color.parseColor(stockColor))
+            drawable.setStroke((strokeWidth ?: 1).dp2px(),Color.parseColor(stockColor))
         }else if(stockColor is Int){
-            drawable.setStroke(strokeWidth.dp2px(),stockColor)
+            drawable.setStroke((strokeWidth ?: 1).dp2px(),stockColor)
         }
         view.background = drawable
     }

@@ -9,6 +9,7 @@ import com.tordatix.http.config.Level
 import com.tordatix.http.utils.inlinePrintLog
 
 import java.io.File
+import java.net.URLEncoder
 import java.util.HashMap
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -171,9 +172,9 @@ private fun HashMap<String, Any>.appendGetRequest(): String{
     val stringBuffer = StringBuffer()
     stringBuffer.append("?")
     keys.forEach {
-        val value = this[it]
+        val value = URLEncoder.encode(this[it].toString(), "UTF-8")
         // Length 1 means only "?" has been written, so the first pair gets no leading "&". Values
-        // are appended unencoded, e.g. {a=1, b=x} gives "?a=1&b=x".
+        // are URL-encoded, e.g. {a=1, b=x y} gives "?a=1&b=x+y".
         if (stringBuffer.length == 1) {
             stringBuffer.append(it).append("=").append(value)
         } else {

@@ -49,8 +49,8 @@ suspend fun BasicUtil.payWechat(
     }.onFailure {
         failed(it)
     }.onSuccess {
-        // A missing data or pay object still starts the payment, with every field null.
-        val pay = it.data?.pay
+        // A missing data or pay object is a failure; no payment is started.
+        val pay = it.data?.pay ?: return@onSuccess failed(Throwable("pay data is null"))
         WechatUtil.pay(
             WxPayBean(
                 pay?.appid,

@@ -15,6 +15,8 @@ class AdAutoRewardEventListener(val finish: () -> Unit) :
 
     private var isFinish = false
 
+    private var isFailed = false
+
     companion object {
         private const val TAG = "AdAutoReward"
         /**
@@ -51,6 +53,7 @@ class AdAutoRewardEventListener(val finish: () -> Unit) :
      * @param entity
      */
     override fun onRewardedVideoAdPlayFailed(errorCode: AdError?, entity: ATAdInfo?) {
+        isFailed = true
         finish()
     }
 
@@ -72,8 +75,9 @@ class AdAutoRewardEventListener(val finish: () -> Unit) :
         // overTime is true.
         val overTime = (System.currentTimeMillis() - startTime) > MIN_TIME
         Log.i(TAG, "isFinish:$isFinish overTime:$overTime")
-        // Closing early without reaching play-end does not call finish.
-        if (isFinish || overTime) {
+        // Closing early without reaching play-end does not call finish, nor does closing after a
+        // failed playback, which already called it.
+        if (!isFailed && (isFinish || overTime)) {
             finish()
         }
     }

@@ -41,9 +41,11 @@ open class BaseLifecycleView @JvmOverloads constructor(
             }
             View.GONE, View.INVISIBLE -> {
                 // PAUSE then STOP is the reverse order, bringing the state back to CREATED while
-                // the view stays attached.
-                mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                // the view stays attached; a view that was never started gets neither.
+                if (mRegistry.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                    mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                }
             }
         }
     }

@@ -46,14 +46,14 @@ class RotateView @JvmOverloads constructor(
     }
 
     /**
-     * The delta runs from the gesture's first touch to the current point, not from the previous
-     * scroll event, and is added to the current rotation on each call.
+     * The delta runs from the previous scroll event's point (the current point plus the scroll
+     * distance) to the current point, and is added to the current rotation on each call.
      */
     override fun onScroll(startEvent: MotionEvent, curEvent: MotionEvent, p2: Float, p3: Float): Boolean {
         val cx = width / 2F
         val cy = height / 2F
 
-        val startAngle = calculateAngle(startEvent.x, startEvent.y, cx, cy)
+        val startAngle = calculateAngle(curEvent.x + p2, curEvent.y + p3, cx, cy)
         val currentAngle = calculateAngle(curEvent.x, curEvent.y, cx, cy)
         // Crossing the 0/360 line can give a delta near ±360, such as 350 - 5 = 345.
         val angleDelta = currentAngle - startAngle

@@ -56,9 +56,8 @@ class Album {
                 // 创建所需的目录层次结构
                 file.parentFile?.mkdirs()
                 // save image
-                val fos = FileOutputStream(file)
-                // PNG is lossless, so quality has no effect here. The stream is left unclosed.
-                image.compress(Bitmap.CompressFormat.PNG, quality, fos)
+                // PNG is lossless, so quality has no effect here. The stream is closed once written.
+                FileOutputStream(file).use { fos -> image.compress(Bitmap.CompressFormat.PNG, quality, fos) }
                 // update the gallery with the new photo
                 MediaScannerConnection.scanFile(
                     Utils.app, arrayOf(file.toString()), null
@@ -99,18 +98,18 @@ class Album {
             // An existing file of the same name is overwritten, not renamed.
             if(!destinationFile.exists()) destinationFile.createNewFile()
             // Copy the source file to the destination file
-            val input = FileInputStream(sourceFile)
-            val output = FileOutputStream(destinationFile)
-            // The file is copied in 4096-byte chunks, and read returns -1 at end of file. If an
-            // IOException is thrown here, neither stream gets closed.
-            val buffer = ByteArray(4096)
-            var bytesRead = input.read(buffer)
-            while (bytesRead != -1) {
-                output.write(buffer, 0, bytesRead)
-                bytesRead = input.read(buffer)
+            // The file is copied in 4096-byte chunks, and read returns -1 at end of file. Both
+            // streams are closed, also when an IOException is thrown.
+            FileInputStream(sourceFile).use { input ->
+                FileOutputStream(destinationFile).use { output ->
+                    val buffer = ByteArray(4096)
+                    var bytesRead = input.read(buffer)
+                    while (bytesRead != -1) {
+                        output.write(buffer, 0, bytesRead)
+                        bytesRead = input.read(buffer)
+                    }
+                }
             }
-            input.close()
-            output.close()
 
             // The scan callback's uri may be null if the scan fails. function runs before the
             // optional ACTION_VIEW intent.

@@ -25,10 +25,10 @@ object InvertTime {
         //剩余秒数
         seconds = diff % hour % min / 1000
         // 取时间差的最后三位作为毫秒，不足三位时前面补0
-        val diffText = diff.toString().padStart(3, '0')
-        // Last three digits of the difference, divided by 10 gives hundredths (0-99) and by 100
-        // gives tenths (0-9); e.g. diff 12345 keeps 345, giving 34 or 3.
-        miliSeconds=(diffText.substring(diffText.length-3,diffText.length).toLong())/(if (tenths) 10 else 100)
+        val diffText = Math.abs(diff).toString().padStart(3, '0')
+        // Last three digits of the difference without its sign, divided by 100 gives tenths (0-9)
+        // and by 10 gives hundredths (0-99); e.g. diff 12345 keeps 345, giving 3 or 34.
+        miliSeconds=(diffText.substring(diffText.length-3,diffText.length).toLong())/(if (tenths) 100 else 10)
         //通过格式化转化为String类型，方便处理
         var hourV=hours.toString()
         var miniuteV=minutes.toString()

@@ -102,7 +102,7 @@ abstract class BaseMainAct<VB : ViewDataBinding, VM : BaseViewModel> : BaseMVVMA
         registerAdInsertFromHot()
         registerAdInsertFromOtherResume()
         // The callbacks are registered on the Application, so they receive creation events for
-        // every activity in the process.
+        // every activity in the process until this screen is destroyed.
         application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
     }
 
@@ -129,6 +129,11 @@ abstract class BaseMainAct<VB : ViewDataBinding, VM : BaseViewModel> : BaseMVVMA
         super.onResume()
         adFromHotResume()
         adFromOtherActResume()
+    }
+
+    override fun onDestroy() {
+        application.unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks)
+        super.onDestroy()
     }
 
     open fun onAdInsertFromHot() {}

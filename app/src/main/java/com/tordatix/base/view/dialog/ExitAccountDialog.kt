@@ -34,16 +34,15 @@ class ExitAccountDialog {
                             toast("退出成功")
                             return@launch
                         }
-                        // The success toast is shown before deleteUser runs, so it appears even
-                        // when deletion returns false.
-                        toast("注销成功")
                         val result = BasicUtil.deleteUser()
-                        // On both outcomes the dialog is dismissed; a false result only ends the
-                        // coroutine early.
+                        // On both outcomes the dialog is dismissed; a false result tells the user
+                        // that the account is still there.
                         if(!result){
                             dialog?.dismiss()
+                            toast("注销失败")
                             return@launch
                         }
+                        toast("注销成功")
                         dialog?.dismiss()
                     }
                 }

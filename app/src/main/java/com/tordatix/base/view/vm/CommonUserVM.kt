@@ -168,7 +168,7 @@ object CommonUserVM : BaseViewModel() {
         userHead.value = data?.avatarUrl
         userNickName.value = data?.nickname
         vipExpire.value = data?.expireTime?.toLong()?.time2Format("yyyy-MM-dd")
-        vipType.value = data?.memberType
+        vipType.value = data?.memberType ?: 0
 
         // When data is null this compares null to 1, so the result is false.
         isBigVip.value = data?.memberType == 1

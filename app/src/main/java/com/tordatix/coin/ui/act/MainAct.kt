@@ -113,10 +113,10 @@ class MainAct : BaseMainAct<ActMainBinding, DefaultVM>() {
                         toast("选择的文件不是图纸文件")
                     } else {
                         val strNameSrc = strFilePath.substring(0, strFilePath.length - 4)
-                        // The saved name is a minute-precision timestamp plus the extension, so
-                        // two files opened in the same minute with the same extension get the same
-                        // name.
-                        val remark2 = time2Current("yyyy_MM_dd_hh_mm") + strFileName
+                        // The saved name is a minute-precision 24-hour timestamp plus the
+                        // extension, so two files opened in the same minute with the same extension
+                        // get the same name.
+                        val remark2 = time2Current("yyyy_MM_dd_HH_mm") + strFileName
                         //保存
                         CadPaths().also() {
                             it.init(this)

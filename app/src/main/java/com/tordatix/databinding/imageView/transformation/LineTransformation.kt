@@ -60,9 +60,10 @@ class LineTransformation : BitmapTransformation() {
     }
 
     /**
-     * Nothing is written to the cache key, so the key does not separate results from different
-     * transformations.
+     * The class name goes into the cache key, so the key separates this result from the untransformed
+     * image and from other transformations.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(javaClass.name.toByteArray(Charsets.UTF_8))
     }
 }
