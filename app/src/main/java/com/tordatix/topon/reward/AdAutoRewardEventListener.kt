@@ -6,8 +6,8 @@ import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener
 
 /**
- * Calls finish when playback fails, or on close if the video ended or more than MIN_TIME ms passed
- * since play start.
+ * Calls finish once: when playback fails, or else on close if the video ended or more than MIN_TIME
+ * ms passed since play start.
  */
 class AdAutoRewardEventListener(val finish: () -> Unit) :
     ATRewardVideoAutoEventListener() {
