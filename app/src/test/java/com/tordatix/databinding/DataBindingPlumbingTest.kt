@@ -91,7 +91,7 @@ class DataBindingPlumbingTest {
         // a variable set through the adapter reaches its view on the next bind
         SettingItemAdapter.setDetail(item, "已是最新版本")
         item.binding.executePendingBindings()
-        assertEquals("已是最新版本", (item.binding.n.getChildAt(3) as TextView).text.toString())
+        assertEquals("已是最新版本", (item.binding.rlParent.getChildAt(3) as TextView).text.toString())
 
         val wrong = assertThrows(IllegalArgumentException::class.java) {
             ItemRightsBinding.bind(inflater.inflate(R.layout.item_price, null))

@@ -22,8 +22,8 @@ class ActionBar @JvmOverloads constructor(
     }
 
     private fun changeTheme() {
-        binding.m(resources.getColor(R.color.action_bar_title_color))
-        binding.k(R.mipmap.view_action_back)
+        binding.setTitleColor(resources.getColor(R.color.action_bar_title_color))
+        binding.setIcon(R.mipmap.view_action_back)
     }
 
     /**

@@ -10,7 +10,7 @@ object ActionBarAdapter {
     @JvmStatic
     @BindingAdapter(value = ["back"])
     fun ActionBar.setBack(action: () -> Unit) {
-        binding.t.setOnClickListener { action.invoke() }
+        binding.imgBack.setOnClickListener { action.invoke() }
     }
 
     /** Kotlin callers without an ActionBar receiver: ActionBarAdapter.setBack(view) { } */
@@ -20,13 +20,13 @@ object ActionBarAdapter {
     @JvmStatic
     @BindingAdapter(value = ["title"])
     fun ActionBar.setTitle(@StringRes text: Int) {
-        binding.l(resources.getString(text))
+        binding.setTitle(resources.getString(text))
     }
 
     @JvmStatic
     @BindingAdapter(value = ["title"])
     fun ActionBar.setTitle(into: String) {
-        binding.l(into)
+        binding.setTitle(into)
     }
 
     @JvmStatic
@@ -35,15 +35,15 @@ object ActionBarAdapter {
         // Only Int and String are applied; any other type is ignored. A String goes through
         // Color.parseColor, which throws on an unparseable value.
         when (color) {
-            is Int -> binding.m(color)
-            is String -> binding.m(Color.parseColor(color))
+            is Int -> binding.setTitleColor(color)
+            is String -> binding.setTitleColor(Color.parseColor(color))
         }
     }
 
     @JvmStatic
     @BindingAdapter(value = ["icon"])
     fun ActionBar.setIcon(resId: Int) {
-        binding.k(resId)
+        binding.setIcon(resId)
     }
 
     @JvmStatic
@@ -51,7 +51,7 @@ object ActionBarAdapter {
     fun ActionBar.setHeight(height: Int) {
         // Height is taken in dp and converted to pixels; the new value is written to the existing
         // layout params without calling requestLayout here.
-        binding.n.layoutParams.height = dp2px(height)
+        binding.rlParent.layoutParams.height = dp2px(height)
     }
 
     @JvmStatic
@@ -60,11 +60,11 @@ object ActionBarAdapter {
         // Dark mode pairs a white title with the white back icon; otherwise a dark grey title with
         // the default back icon.
         if (dark) {
-            binding.m(Color.WHITE)
-            binding.k(R.mipmap.view_action_white)
+            binding.setTitleColor(Color.WHITE)
+            binding.setIcon(R.mipmap.view_action_white)
         } else {
-            binding.m(Color.parseColor("#333333"))
-            binding.k(R.mipmap.view_action_back)
+            binding.setTitleColor(Color.parseColor("#333333"))
+            binding.setIcon(R.mipmap.view_action_back)
         }
     }
 }

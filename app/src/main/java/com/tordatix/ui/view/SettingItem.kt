@@ -25,20 +25,20 @@ class SettingItem @JvmOverloads constructor(
         )
         changeTheme()
         // Called on the binding during creation after the theme colors are applied.
-        binding.x(true)
+        binding.setIsGone(true)
     }
 
     private fun changeTheme() {
         if (!isUseConfigChange) {
             return
         }
-        binding.w(R.mipmap.view_setting_more)
-        binding.A(resources.getColor(R.color.setting_item_title_color))
-        binding.r(resources.getColor(R.color.setting_item_desc_color))
-        binding.y(resources.getColor(R.color.setting_item_line_color))
+        binding.setIconNext(R.mipmap.view_setting_more)
+        binding.setTitleColor(resources.getColor(R.color.setting_item_title_color))
+        binding.setDescColor(resources.getColor(R.color.setting_item_desc_color))
+        binding.setLineColor(resources.getColor(R.color.setting_item_line_color))
         // The item background is reset to the main parent color, replacing any color set through
         // background_color.
-        binding.n.setBackgroundColor(resources.getColor(R.color.main_parent_bg_color))
+        binding.rlParent.setBackgroundColor(resources.getColor(R.color.main_parent_bg_color))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {

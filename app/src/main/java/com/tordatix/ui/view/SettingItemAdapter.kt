@@ -12,31 +12,31 @@ object SettingItemAdapter {
     fun SettingItem.setTitle(@StringRes text: Int) {
         // The same title attribute accepts a string resource id or a plain String; data binding
         // picks the overload by the bound type.
-        binding.z(resources.getString(text))
+        binding.setTitle(resources.getString(text))
     }
 
     @JvmStatic
     @BindingAdapter(value = ["title"])
     fun SettingItem.setTitle(into: String) {
-        binding.z(into)
+        binding.setTitle(into)
     }
 
     @JvmStatic
     @BindingAdapter(value = ["title_color"])
     fun SettingItem.setTitleColor(@ColorInt color: Int) {
-        binding.A(color)
+        binding.setTitleColor(color)
     }
 
     @JvmStatic
     @BindingAdapter(value = ["detail"])
     fun SettingItem.setDetail(@StringRes text: Int) {
-        binding.s(resources.getString(text))
+        binding.setDetail(resources.getString(text))
     }
 
     @JvmStatic
     @BindingAdapter(value = ["detail"])
     fun SettingItem.setDetail(into: String) {
-        binding.s(into)
+        binding.setDetail(into)
     }
 
     /** Kotlin callers without a SettingItem receiver: SettingItemAdapter.setDetail(view, text) */
@@ -46,31 +46,31 @@ object SettingItemAdapter {
     @JvmStatic
     @BindingAdapter(value = ["desc_color"])
     fun SettingItem.setDescColor(@ColorInt color: Int) {
-        binding.r(color)
+        binding.setDescColor(color)
     }
 
     @JvmStatic
     @BindingAdapter(value = ["line_color"])
     fun SettingItem.setLineColor(@ColorInt color: Int) {
-        binding.y(color)
+        binding.setLineColor(color)
     }
 
     @JvmStatic
     @BindingAdapter(value = ["icon"])
     fun SettingItem.setIcon(resId: Int) {
-        binding.v(resId)
+        binding.setIcon(resId)
     }
 
     @JvmStatic
     @BindingAdapter(value = ["icon_next"])
     fun SettingItem.setIconNext(resId: Int) {
-        binding.w(resId)
+        binding.setIconNext(resId)
     }
 
     @JvmStatic
     @BindingAdapter(value = ["icon_size"])
     fun SettingItem.setIconSize(size: Int) {
-        val params = binding.t.layoutParams
+        val params = binding.settingIcon.layoutParams
         // Width and height both get the same dp value converted to pixels, so the image stays
         // square.
         params.height = dp2px(size)
@@ -80,25 +80,25 @@ object SettingItemAdapter {
     @JvmStatic
     @BindingAdapter(value = ["height"])
     fun SettingItem.setHeight(height: Int) {
-        binding.n.layoutParams.height = dp2px(height)
+        binding.rlParent.layoutParams.height = dp2px(height)
     }
 
     @JvmStatic
     @BindingAdapter(value = ["gone_image"])
     fun SettingItem.setGoneImage(gone: Boolean) {
-        binding.t(gone)
+        binding.setGoneImage(gone)
     }
 
     @JvmStatic
     @BindingAdapter(value = ["gone_right"])
     fun SettingItem.setGoneRight(gone: Boolean) {
-        binding.u(gone)
+        binding.setGoneRight(gone)
     }
 
     @JvmStatic
     @BindingAdapter(value = ["gone_line"])
     fun SettingItem.setGoneLine(gone: Boolean) {
-        binding.x(gone)
+        binding.setIsGone(gone)
     }
 
     @JvmStatic
@@ -107,8 +107,8 @@ object SettingItemAdapter {
         // Only Int and String colors are applied; other types are silently ignored.
         // Color.parseColor throws on a string it cannot parse.
         when (color) {
-            is Int -> binding.n.setBackgroundColor(color)
-            is String -> binding.n.setBackgroundColor(Color.parseColor(color))
+            is Int -> binding.rlParent.setBackgroundColor(color)
+            is String -> binding.rlParent.setBackgroundColor(Color.parseColor(color))
         }
     }
 
@@ -117,6 +117,6 @@ object SettingItemAdapter {
     fun SettingItem.setBgRes(resId: Int) {
         // A resource background replaces any color set earlier through background_color or
         // theming, and the reverse also holds.
-        binding.n.setBackgroundResource(resId)
+        binding.rlParent.setBackgroundResource(resId)
     }
 }

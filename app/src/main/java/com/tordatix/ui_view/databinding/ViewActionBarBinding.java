@@ -15,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
 import com.tordatix.ui_view.R;
 
 /**
- * Base binding for R.layout.view_action_bar: n is the bar, t the back icon; k, l and m set the
- * icon, title and title colour variables.
+ * Base binding for R.layout.view_action_bar: rlParent is the bar, imgBack the back icon; setIcon,
+ * setTitle and setTitleColor set the icon, title and title colour variables.
  */
 public abstract class ViewActionBarBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout n;
+  public final RelativeLayout rlParent;
 
   @NonNull
-  public final AppCompatImageView t;
+  public final AppCompatImageView imgBack;
 
   @Bindable
   protected int mIcon;
@@ -35,20 +35,17 @@ public abstract class ViewActionBarBinding extends ViewDataBinding {
   protected int mTitleColor;
 
   public ViewActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout n, AppCompatImageView t) {
+      RelativeLayout rlParent, AppCompatImageView imgBack) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.n = n;
-    this.t = t;
+    this.rlParent = rlParent;
+    this.imgBack = imgBack;
   }
 
-  /** icon */
-  public abstract void k(int icon);
+  public abstract void setIcon(int icon);
 
-  /** title */
-  public abstract void l(@Nullable String title);
+  public abstract void setTitle(@Nullable String title);
 
-  /** titleColor */
-  public abstract void m(int titleColor);
+  public abstract void setTitleColor(int titleColor);
 
   @NonNull
   public static ViewActionBarBinding inflate(@NonNull LayoutInflater inflater,

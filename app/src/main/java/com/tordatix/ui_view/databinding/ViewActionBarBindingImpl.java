@@ -31,8 +31,8 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
-        this.n.setTag(null);
-        this.t.setTag(null);
+        this.rlParent.setTag(null);
+        this.imgBack.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
@@ -61,13 +61,13 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.tordatix.coin.BR.icon == variableId) {
-            k((java.lang.Integer) variable);
+            setIcon((java.lang.Integer) variable);
         }
         else if (com.tordatix.coin.BR.title == variableId) {
-            l((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (com.tordatix.coin.BR.titleColor == variableId) {
-            m((java.lang.Integer) variable);
+            setTitleColor((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
     }
 
     @Override
-    public void k(int Icon) {
+    public void setIcon(int Icon) {
         this.mIcon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
         super.requestRebind();
     }
     @Override
-    public void l(@Nullable java.lang.String Title) {
+    public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
         super.requestRebind();
     }
     @Override
-    public void m(int TitleColor) {
+    public void setTitleColor(int TitleColor) {
         this.mTitleColor = TitleColor;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -120,7 +120,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
         int titleColor = mTitleColor;
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
-            com.tordatix.databinding.imageView.ImageViewBindingAdapter.setSrc(this.t, icon);
+            com.tordatix.databinding.imageView.ImageViewBindingAdapter.setSrc(this.imgBack, icon);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, title);

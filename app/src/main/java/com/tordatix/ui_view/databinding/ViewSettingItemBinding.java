@@ -15,16 +15,16 @@ import androidx.databinding.ViewDataBinding;
 import com.tordatix.ui_view.R;
 
 /**
- * Base binding for R.layout.view_setting_item: n is the item, t its icon; r to A set the
- * variables (descColor, detail, goneImage, goneRight, icon, icon_next, isGone, lineColor, title,
- * titleColor).
+ * Base binding for R.layout.view_setting_item: rlParent is the item, settingIcon its icon; the
+ * setters set the variables (descColor, detail, goneImage, goneRight, icon, icon_next, isGone,
+ * lineColor, title, titleColor).
  */
 public abstract class ViewSettingItemBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout n;
+  public final RelativeLayout rlParent;
 
   @NonNull
-  public final AppCompatImageView t;
+  public final AppCompatImageView settingIcon;
 
   @Bindable
   protected int mDescColor;
@@ -57,41 +57,33 @@ public abstract class ViewSettingItemBinding extends ViewDataBinding {
   protected int mTitleColor;
 
   public ViewSettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout n, AppCompatImageView t) {
+      RelativeLayout rlParent, AppCompatImageView settingIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.n = n;
-    this.t = t;
+    this.rlParent = rlParent;
+    this.settingIcon = settingIcon;
   }
 
-  /** descColor */
-  public abstract void r(int descColor);
+  public abstract void setDescColor(int descColor);
 
-  /** detail */
-  public abstract void s(@Nullable String detail);
+  public abstract void setDetail(@Nullable String detail);
 
-  /** goneImage */
-  public abstract void t(boolean goneImage);
+  public abstract void setGoneImage(boolean goneImage);
 
-  /** goneRight */
-  public abstract void u(boolean goneRight);
+  public abstract void setGoneRight(boolean goneRight);
 
-  /** icon */
-  public abstract void v(int icon);
+  public abstract void setIcon(int icon);
 
   /** icon_next */
-  public abstract void w(int iconNext);
+  public abstract void setIconNext(int iconNext);
 
   /** isGone: hides the bottom line */
-  public abstract void x(boolean isGone);
+  public abstract void setIsGone(boolean isGone);
 
-  /** lineColor */
-  public abstract void y(int lineColor);
+  public abstract void setLineColor(int lineColor);
 
-  /** title */
-  public abstract void z(@Nullable String title);
+  public abstract void setTitle(@Nullable String title);
 
-  /** titleColor */
-  public abstract void A(int titleColor);
+  public abstract void setTitleColor(int titleColor);
 
   @NonNull
   public static ViewSettingItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -39,8 +39,8 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
-        this.n.setTag(null);
-        this.t.setTag(null);
+        this.rlParent.setTag(null);
+        this.settingIcon.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -75,34 +75,34 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.descColor == variableId) {
-            r((java.lang.Integer) variable);
+            setDescColor((java.lang.Integer) variable);
         }
         else if (BR.detail == variableId) {
-            s((java.lang.String) variable);
+            setDetail((java.lang.String) variable);
         }
         else if (BR.goneImage == variableId) {
-            t((java.lang.Boolean) variable);
+            setGoneImage((java.lang.Boolean) variable);
         }
         else if (BR.goneRight == variableId) {
-            u((java.lang.Boolean) variable);
+            setGoneRight((java.lang.Boolean) variable);
         }
         else if (BR.icon == variableId) {
-            v((java.lang.Integer) variable);
+            setIcon((java.lang.Integer) variable);
         }
         else if (BR.icon_next == variableId) {
-            w((java.lang.Integer) variable);
+            setIconNext((java.lang.Integer) variable);
         }
         else if (BR.isGone == variableId) {
-            x((java.lang.Boolean) variable);
+            setIsGone((java.lang.Boolean) variable);
         }
         else if (BR.lineColor == variableId) {
-            y((java.lang.Integer) variable);
+            setLineColor((java.lang.Integer) variable);
         }
         else if (BR.title == variableId) {
-            z((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (BR.titleColor == variableId) {
-            A((java.lang.Integer) variable);
+            setTitleColor((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -111,52 +111,52 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
     }
 
     @Override
-    public void r(int DescColor) {
+    public void setDescColor(int DescColor) {
         this.mDescColor = DescColor;
         dirty(0x1L, BR.descColor);
     }
     @Override
-    public void s(@Nullable java.lang.String Detail) {
+    public void setDetail(@Nullable java.lang.String Detail) {
         this.mDetail = Detail;
         dirty(0x2L, BR.detail);
     }
     @Override
-    public void t(boolean GoneImage) {
+    public void setGoneImage(boolean GoneImage) {
         this.mGoneImage = GoneImage;
         dirty(0x4L, BR.goneImage);
     }
     @Override
-    public void u(boolean GoneRight) {
+    public void setGoneRight(boolean GoneRight) {
         this.mGoneRight = GoneRight;
         dirty(0x8L, BR.goneRight);
     }
     @Override
-    public void v(int Icon) {
+    public void setIcon(int Icon) {
         this.mIcon = Icon;
         dirty(0x10L, BR.icon);
     }
     @Override
-    public void w(int IconNext) {
+    public void setIconNext(int IconNext) {
         this.mIconNext = IconNext;
         dirty(0x20L, BR.icon_next);
     }
     @Override
-    public void x(boolean IsGone) {
+    public void setIsGone(boolean IsGone) {
         this.mIsGone = IsGone;
         dirty(0x40L, BR.isGone);
     }
     @Override
-    public void y(int LineColor) {
+    public void setLineColor(int LineColor) {
         this.mLineColor = LineColor;
         dirty(0x80L, BR.lineColor);
     }
     @Override
-    public void z(@Nullable java.lang.String Title) {
+    public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
         dirty(0x100L, BR.title);
     }
     @Override
-    public void A(int TitleColor) {
+    public void setTitleColor(int TitleColor) {
         this.mTitleColor = TitleColor;
         dirty(0x200L, BR.titleColor);
     }
@@ -183,10 +183,10 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
         }
         // 0x400 is the one-time flag: the first pass binds every view.
         if ((dirtyFlags & 0x410L) != 0) {
-            com.tordatix.databinding.imageView.ImageViewBindingAdapter.setSrc(this.t, mIcon);
+            com.tordatix.databinding.imageView.ImageViewBindingAdapter.setSrc(this.settingIcon, mIcon);
         }
         if ((dirtyFlags & 0x404L) != 0) {
-            com.tordatix.databinding.view.ViewBindingAdapter.gone(this.t, mGoneImage);
+            com.tordatix.databinding.view.ViewBindingAdapter.gone(this.settingIcon, mGoneImage);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mTitle);
