@@ -49,11 +49,11 @@ class RotateView @JvmOverloads constructor(
      * The delta runs from the previous scroll event's point (the current point plus the scroll
      * distance) to the current point, and is added to the current rotation on each call.
      */
-    override fun onScroll(startEvent: MotionEvent, curEvent: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onScroll(startEvent: MotionEvent, curEvent: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         val cx = width / 2F
         val cy = height / 2F
 
-        val startAngle = calculateAngle(curEvent.x + p2, curEvent.y + p3, cx, cy)
+        val startAngle = calculateAngle(curEvent.x + distanceX, curEvent.y + distanceY, cx, cy)
         val currentAngle = calculateAngle(curEvent.x, curEvent.y, cx, cy)
         // Crossing the 0/360 line can give a delta near ±360, such as 350 - 5 = 345.
         val angleDelta = currentAngle - startAngle
@@ -73,7 +73,7 @@ class RotateView @JvmOverloads constructor(
     override fun onLongPress(e: MotionEvent) {
     }
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         return false
     }
 
