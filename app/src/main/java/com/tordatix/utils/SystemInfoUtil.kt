@@ -21,8 +21,7 @@ class SystemInfoUtil {
          */
         private fun getPackageInfo(): PackageInfo {
             val packageManager = Utils.app.packageManager
-            val pm = packageManager.getPackageInfo(Utils.app.packageName, 0)
-            return pm
+            return packageManager.getPackageInfo(Utils.app.packageName, 0)
         }
 
         /**

@@ -58,7 +58,7 @@ object ImageViewBindingAdapter {
         // as a vector or color.
         val drawable: Drawable? = view.getDrawable()
         return if (drawable is BitmapDrawable) {
-            (drawable as BitmapDrawable).getBitmap()
+            drawable.getBitmap()
         } else {
             null
         }
