@@ -151,7 +151,7 @@ public class CADViewerDwgActivity extends Activity {
 		// The native library is set up before the view is attached and before any open call.
 		// onDestroy reverses this with close and then finit.
 		TeighaDWGJni.init(CadPaths.initPath);
-		canvasView.setDwgView(this);
+		canvasView.setDwgActivity(this);
 
 		progressDialog = null;
 		

@@ -15,7 +15,7 @@ public class CADViewerDwgView extends View {
 		super(context, attrs);
 	}
 
-	public void setDwgView(CADViewerDwgActivity activity) {
+	public void setDwgActivity(CADViewerDwgActivity activity) {
 		dwgActivity = activity;
 	}
 
