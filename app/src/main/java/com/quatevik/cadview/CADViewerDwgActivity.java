@@ -411,11 +411,11 @@ public class CADViewerDwgActivity extends Activity {
 			touchCoords = null;
 			break;
 		case MotionEvent.ACTION_POINTER_DOWN:
-			zoomScale = computeSpan(event);
+			lastSpan = computeSpan(event);
 
 			// Zoom mode starts only when the two fingers are more than 10 px apart. Closer fingers
 			// leave the current mode as it is.
-			if (zoomScale > 10)// 判断两指距离是否大于10
+			if (lastSpan > 10)// 判断两指距离是否大于10
 			{
 				computeMidpoint(pinchCenter, event);
 				interactMode = INTERACT_ZOOM;
@@ -470,10 +470,10 @@ public class CADViewerDwgActivity extends Activity {
 				if (span > 10)// 判断两指距离是否大于10
 				{
 					// The scale factor is the ratio of the new finger span to the last one. For
-					// example, 200 px then 220 px gives 1.1. zoomScale then moves to 220, so each
+					// example, 200 px then 220 px gives 1.1. lastSpan then moves to 220, so each
 					// move applies only its own change.
-					TeighaDWGJni.viewScale(span / zoomScale);
-					zoomScale = span;
+					TeighaDWGJni.viewScale(span / lastSpan);
+					lastSpan = span;
 				}
 			} else if (interactMode == INTERACT_PEN) {
 				TeighaDWGJni.penMove(event.getX(), event.getY());
@@ -551,7 +551,7 @@ public class CADViewerDwgActivity extends Activity {
 	public PointF pinchCenter = new PointF();
 
 	// Last distance between the two pinch fingers
-	public float zoomScale = 1.0f;
+	public float lastSpan = 1.0f;
 
 	public float rotateAngle = 0f;
 	public float[] touchCoords = null;// 存放触摸点
