@@ -43,7 +43,7 @@ abstract class BaseMainAct<VB : ViewDataBinding, VM : BaseViewModel> : BaseMVVMA
      * in the foreground.
      */
     private var isAdInsertFromHot = false
-    private var isAdIisnsertOtherActFrom = false
+    private var isAdInsertOtherActFrom = false
 
     /**
      * Walks the superclass chain, so subclasses of target also match.
@@ -86,8 +86,8 @@ abstract class BaseMainAct<VB : ViewDataBinding, VM : BaseViewModel> : BaseMVVMA
     }
 
     private fun adFromOtherActResume() {
-        if (isAdIisnsertOtherActFrom) {
-            isAdIisnsertOtherActFrom = false
+        if (isAdInsertOtherActFrom) {
+            isAdInsertOtherActFrom = false
             CommonShareVM.adInsertOtherActFrom.value = false
             onAdInsertFromOtherActResume()
         }
@@ -147,7 +147,7 @@ abstract class BaseMainAct<VB : ViewDataBinding, VM : BaseViewModel> : BaseMVVMA
         CommonShareVM.adInsertOtherActFrom.observe(this) {
             KLog.i("其他界面返回主界面展示插屏:$it")
             if (it) {
-                isAdIisnsertOtherActFrom = true
+                isAdInsertOtherActFrom = true
             }
         }
     }
