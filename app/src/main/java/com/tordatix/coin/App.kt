@@ -34,7 +34,7 @@ class App : BasicApp() {
         }
         super.onCreate()
         Toaster.init(this)
-        TopOnManager.init(this, TOP_ON_ID, CommonConstant.TOP_ON_KET, AppConfig.channel, AppConfig2.debug)
+        TopOnManager.init(this, TOP_ON_ID, CommonConstant.TOP_ON_KEY, AppConfig.channel, AppConfig2.debug)
         QQLoginHelper.init(QQ_APP_ID, this)
         WechatUtil.init(this, WX_APP_ID, WX_SECRET)
     }

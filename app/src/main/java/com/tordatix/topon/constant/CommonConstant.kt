@@ -5,12 +5,12 @@ package com.tordatix.topon.constant
  */
 class CommonConstant {
     /**
-     * TOP_ON_KET is the only constant here, and it is read through the companion without an
+     * TOP_ON_KEY is the only constant here, and it is read through the companion without an
      * instance.
      */
     companion object {
 
         /**广告应用键*/
-        const val TOP_ON_KET = "YOUR_TOPON_APP_KEY"
+        const val TOP_ON_KEY = "YOUR_TOPON_APP_KEY"
     }
 }
