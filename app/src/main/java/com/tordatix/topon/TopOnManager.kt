@@ -70,9 +70,9 @@ object TopOnManager {
         adInterstitial.autoShow(context)
     }
 
-    fun adNative(context: ComponentActivity, width: Int, fl: ScrollView) {
+    fun adNative(context: ComponentActivity, width: Int, scrollView: ScrollView) {
         AdNative().also { context.lifecycle.addObserver(it) }.apply {
-            autoShow(context, AppConfig.topOn.native, fl, width)
+            autoShow(context, AppConfig.topOn.native, scrollView, width)
         }
     }
 

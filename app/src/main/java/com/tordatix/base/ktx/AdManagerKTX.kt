@@ -66,21 +66,21 @@ fun BasicUtil.adInterstitial(
  */
 fun BasicUtil.adNative(
     context: ComponentActivity,
-    fl: ScrollView,
+    scrollView: ScrollView,
     width:Int = getAppWidth()*3/4,
     configKey: String? = null
 ){
     if(isPure()){
-        ViewBindingAdapter.gone(fl, true)
+        ViewBindingAdapter.gone(scrollView, true)
         return
     }
 
     if(null != configKey && !isEnableConfigWithKey(configKey)){
-        ViewBindingAdapter.gone(fl, true)
+        ViewBindingAdapter.gone(scrollView, true)
         return
     }
 
-    TopOnManager.adNative(context,width,fl)
+    TopOnManager.adNative(context,width,scrollView)
 }
 
 /**
