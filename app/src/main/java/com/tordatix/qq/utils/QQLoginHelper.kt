@@ -121,7 +121,7 @@ object QQLoginHelper {
             KLog.i("取消登录")
         }
 
-        override fun onWarning(p0: Int) {
+        override fun onWarning(code: Int) {
 
         }
     }
@@ -146,7 +146,7 @@ object QQLoginHelper {
                 override fun onCancel() {
                 }
 
-                override fun onWarning(p0: Int) {
+                override fun onWarning(code: Int) {
                 }
 
                 override fun onComplete(response: Any?) {
