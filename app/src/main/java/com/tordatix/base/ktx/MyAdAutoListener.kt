@@ -1,5 +1,6 @@
 package com.tordatix.base.ktx
 
+import com.tordatix.topon.enums.AdType
 import com.tordatix.topon.impl.AdAutoListener
 import com.tordatix.umeng.plugin.UMEventUtil
 
@@ -13,9 +14,9 @@ open class MyAdAutoListener(private val listener:AdAutoListener?=null):AdAutoLis
     private fun sendUMEvent(type: Int){
         // Only type codes 1, 3 and 5 map to an event; any other type sends nothing.
         when(type){
-            1 -> UMEventUtil.event("umeng_event_ad_insert")
-            3 -> UMEventUtil.event("umeng_event_ad_stimulate")
-            5 -> UMEventUtil.event("umeng_event_ad_native")
+            AdType.AD_INTERSTITIAL -> UMEventUtil.event("umeng_event_ad_insert")
+            AdType.AD_REWARD -> UMEventUtil.event("umeng_event_ad_stimulate")
+            AdType.AD_NATIVE -> UMEventUtil.event("umeng_event_ad_native")
         }
     }
 

@@ -68,7 +68,7 @@ object BaseSp {
         }
     }
 
-    fun isInWriteList():Boolean = mSp.getInt("com.tordatix.common.config.write.list.status",0) == 1
+    fun isInWriteList():Boolean = mSp.getInt("com.tordatix.common.config.write.list.status",0) == WriteListType.IN
 
     fun isOnLine(): Boolean = mSp.getInt("com.tordatix.common.config.online.status", 0) == 2
 

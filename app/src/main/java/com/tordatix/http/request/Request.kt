@@ -1,5 +1,7 @@
 package com.tordatix.http.request
 
+import com.tordatix.http.config.Level
+
 import java.util.HashMap
 
 import kotlinx.coroutines.Deferred
@@ -32,7 +34,7 @@ open class Request(@RequestMode val type: Int, open val path: String) {
     val files: HashMap<String, RequestBody> = HashMap()
 
     /**请求日志等级*/
-    var level: Int = 4
+    var level: Int = Level.BODY
 
     /**
      * TAG is used as the log tag by the Request extension functions.

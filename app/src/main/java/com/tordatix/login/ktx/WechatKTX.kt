@@ -13,6 +13,7 @@ import com.tordatix.login.WechatUtil
 import com.tordatix.login.bean.WxPayBean
 import com.tordatix.login.request.WXScene
 import com.google.gson.reflect.TypeToken
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -83,7 +84,7 @@ fun BasicUtil.shareWechatUrl(
     title: String,
     desc: String,
     @DrawableRes thumbRes: Int,
-    @WXScene scene: Int = 0,
+    @WXScene scene: Int = SendMessageToWX.Req.WXSceneSession,
     callback: ((Boolean) -> Unit)? = null
 ) {
     WechatUtil.shareWeb(

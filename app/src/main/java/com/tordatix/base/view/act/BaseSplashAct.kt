@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.tordatix.base.BaseAct
+import com.tordatix.base.enums.WriteListType
 import com.tordatix.base.mode.shield.ShieldManager
 import com.tordatix.base.utils.AppStatus
 import com.tordatix.base.utils.BaseSp
@@ -88,7 +89,7 @@ abstract class BaseSplashAct : BaseAct() {
             KLog.i("不能有广告")
             // A device that cannot show ads is handled as a VIP, which turns off ad preloading
             // later.
-            BaseSp.setWriteList(0)
+            BaseSp.setWriteList(WriteListType.NORMAL)
             CommonUserVM.isVIP.value = true
         }
     }
