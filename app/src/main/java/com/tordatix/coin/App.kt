@@ -1,6 +1,5 @@
 package com.tordatix.coin
 
-import app.config.AppConfig2
 import com.hjq.toast.Toaster
 import com.tordatix.base.app.BasicApp
 import com.tordatix.basic.AppConfig
@@ -20,10 +19,10 @@ class App : BasicApp() {
 
     override fun onCreate() {
         // AppConfig is read by the plugins and the splash, so it is set before super.onCreate
-        AppConfig.channel = AppConfig2.channel
-        AppConfig.agreement = AppConfig2.protocolUrl
-        AppConfig.privacy = AppConfig2.privacyUrl
-        AppConfig.dev.isDebug = AppConfig2.debug
+        AppConfig.channel = BuildConfig.channel
+        AppConfig.agreement = BuildConfig.protocolUrl
+        AppConfig.privacy = BuildConfig.privacyUrl
+        AppConfig.dev.isDebug = BuildConfig.DEBUG
         AppConfig.topOn.apply {
             id = TOP_ON_ID
             splash = "YOUR_TOPON_SPLASH_ID"
@@ -34,7 +33,7 @@ class App : BasicApp() {
         }
         super.onCreate()
         Toaster.init(this)
-        TopOnManager.init(this, TOP_ON_ID, CommonConstant.TOP_ON_KEY, AppConfig.channel, AppConfig2.debug)
+        TopOnManager.init(this, TOP_ON_ID, CommonConstant.TOP_ON_KEY, AppConfig.channel, BuildConfig.DEBUG)
         QQLoginHelper.init(QQ_APP_ID, this)
         WechatUtil.init(this, WX_APP_ID, WX_SECRET)
     }

@@ -3,9 +3,9 @@ package com.tordatix.account
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
-import app.config.AppConfig2
 import com.rainy.base.R
 import com.tordatix.base.WebAct
+import com.tordatix.coin.BuildConfig
 import com.tordatix.coin.vm.BuyVM
 import com.tordatix.login.act.LogInAct
 import org.junit.Assert.assertEquals
@@ -26,9 +26,9 @@ class AccountWebTest {
         val text = agreement.text as Spanned
         val (user, privacy) = text.getSpans(0, text.length, ClickableSpan::class.java)
         for ((open, url, title) in listOf(
-            Triple({ user.onClick(agreement) }, AppConfig2.protocolUrl, "用户协议"),
-            Triple({ privacy.onClick(agreement) }, AppConfig2.privacyUrl, "隐私政策"),
-            Triple({ BuyVM().clickMember() }, AppConfig2.memberProtocolUrl, null)
+            Triple({ user.onClick(agreement) }, BuildConfig.protocolUrl, "用户协议"),
+            Triple({ privacy.onClick(agreement) }, BuildConfig.privacyUrl, "隐私政策"),
+            Triple({ BuyVM().clickMember() }, BuildConfig.memberProtocolUrl, null)
         )) {
             open()
             val web = Robolectric.buildActivity(WebAct::class.java, nextStarted()).setup().get()

@@ -2,7 +2,6 @@ package com.tordatix.shop
 
 import android.content.Intent
 import android.provider.Settings
-import app.config.AppConfig2
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.cad.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.WXApiStandIn
@@ -10,6 +9,7 @@ import com.tordatix.base.WebAct
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.utils.LoginWithCodeUtil
 import com.tordatix.base.view.dto.PriceDTO
+import com.tordatix.coin.BuildConfig
 import com.tordatix.coin.databinding.ActBuyBindingImpl
 import com.tordatix.coin.ui.act.BuyAct
 import com.tordatix.coin.vm.RyPriceVM
@@ -94,7 +94,7 @@ class ShopBuyTest {
         click(b.memberText)
         val web = started().single()
         assertEquals(WebAct::class.java.name, web.component!!.className)
-        assertEquals(AppConfig2.memberProtocolUrl, web.getStringExtra("url"))
+        assertEquals(BuildConfig.memberProtocolUrl, web.getStringExtra("url"))
     }
 
     /** WeChat's answer through the app's pay entry (the order paid on WeChat's notice if [notify]). */

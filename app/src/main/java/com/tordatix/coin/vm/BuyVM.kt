@@ -2,7 +2,7 @@ package com.tordatix.coin.vm
 
 import androidx.lifecycle.viewModelScope
 
-import app.config.AppConfig2
+import com.tordatix.coin.BuildConfig
 
 import com.tordatix.base.BaseViewModel
 import com.tordatix.base.utils.BasicUtil
@@ -26,7 +26,7 @@ class BuyVM : BaseViewModel() {
     var isSelect: Boolean = false
 
     fun clickMember() {
-        startWebAct(AppConfig2.memberProtocolUrl)
+        startWebAct(BuildConfig.memberProtocolUrl)
     }
 
     /**

@@ -1,20 +1,20 @@
-package app.config;
+package com.tordatix.coin;
 
 /**
  * Build constants for this app.
  */
-public final class AppConfig2 {
+public final class BuildConfig {
 
     /**
      * Compile-time constant, so code guarded by it is dropped from release builds; changing it
      * requires recompiling every class that reads it.
      */
-    public static final boolean debug = false;
-    public static final String applicationId = "com.example.cad";
-    public static final String buildType = "release";
-    public static final String flavor = "qq";
-    public static final int versionCode = 8;
-    public static final String versionName = "1.0.8";
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.example.cad";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "qq";
+    public static final int VERSION_CODE = 8;
+    public static final String VERSION_NAME = "1.0.8";
 
     /**
      * Matches flavor here; keep the two consistent when adding channels.
