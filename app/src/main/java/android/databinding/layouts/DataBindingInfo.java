@@ -1,4 +1,4 @@
-package app.config;
+package android.databinding.layouts;
 
 import androidx.databinding.BindingBuildInfo;
 
@@ -6,6 +6,6 @@ import androidx.databinding.BindingBuildInfo;
  * Build info marker for data binding.
  */
 @BindingBuildInfo
-public class BindingMarker {
+public class DataBindingInfo {
 
 }
