@@ -1,6 +1,6 @@
 package com.rainy.base.databinding;
 
-import callback.ClickListener;
+import com.tordatix.coin.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.tordatix.databinding.view.ViewBindingAdapter;
 /**
  * Binds dialog_feed_type: each type row calls FeedTypeVM.onSelect with its type and text.
  */
-public class DialogFeedTypeBindingImpl extends DialogFeedTypeBinding implements ClickListener.ClickCallback {
+public class DialogFeedTypeBindingImpl extends DialogFeedTypeBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,9 +62,9 @@ public class DialogFeedTypeBindingImpl extends DialogFeedTypeBinding implements 
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 

@@ -1,6 +1,6 @@
 package com.rainy.base.databinding;
 
-import callback.ClickListener;
+import com.tordatix.coin.generated.callback.OnClickListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -29,7 +29,7 @@ import com.tordatix.ui.view.SettingItemAdapter;
  * Binds fg_about: logo, name and version follow AboutVM's LiveData; the version item calls
  * onClickUpdate.
  */
-public class FgAboutBindingImpl extends FgAboutBinding implements ClickListener.ClickCallback {
+public class FgAboutBindingImpl extends FgAboutBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements ClickListener.
         this.u.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

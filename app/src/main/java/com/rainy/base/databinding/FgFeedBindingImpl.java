@@ -1,6 +1,6 @@
 package com.rainy.base.databinding;
 
-import callback.ClickListener;
+import com.tordatix.coin.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Binds fg_feed: the picked type's text, content and contact (both two-way) follow FeedVM; the
  * back arrow, the type row and the send button call the view model.
  */
-public class FgFeedBindingImpl extends FgFeedBinding implements ClickListener.ClickCallback {
+public class FgFeedBindingImpl extends FgFeedBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -113,8 +113,8 @@ public class FgFeedBindingImpl extends FgFeedBinding implements ClickListener.Cl
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

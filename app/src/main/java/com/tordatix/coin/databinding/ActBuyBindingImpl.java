@@ -1,6 +1,6 @@
 package com.tordatix.coin.databinding;
 
-import callback.ClickListener;
+import com.tordatix.coin.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function5;
  * Binds act_buy. Dirty bits: 0x1 old price, 0x2 real price, 0x4 price list, 0x8 rights list, 0x10
  * rights model, 0x20 price model, 0x40 buy model, 0x80 one-time setup.
  */
-public class ActBuyBindingImpl extends ActBuyBinding implements ClickListener.ClickCallback {
+public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -118,8 +118,8 @@ public class ActBuyBindingImpl extends ActBuyBinding implements ClickListener.Cl
         this.oldPriceText.setTag(null);
         setRootTag(root);
         // listeners
-        buyClickListener = new ClickListener(this, 1);
-        memberClickListener = new ClickListener(this, 2);
+        buyClickListener = new OnClickListener(this, 1);
+        memberClickListener = new OnClickListener(this, 2);
         // Called last so the first executeBindings sees 0x80 and runs every section, including
         // one-time setup.
         invalidateAll();

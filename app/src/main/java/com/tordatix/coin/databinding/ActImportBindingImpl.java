@@ -1,6 +1,6 @@
 package com.tordatix.coin.databinding;
 
-import callback.ClickListener;
+import com.tordatix.coin.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.tordatix.databinding.view.ViewBindingAdapter;
 /**
  * Dirty bits: 0x1 ImportVM, 0x2 one-time setup. Only the setup bit drives any view work.
  */
-public class ActImportBindingImpl extends ActImportBinding implements ClickListener.ClickCallback {
+public class ActImportBindingImpl extends ActImportBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,8 +68,8 @@ public class ActImportBindingImpl extends ActImportBinding implements ClickListe
         this.vxButton.setTag(null);
         setRootTag(root);
         // listeners
-        vxClickListener = new ClickListener(this, 1);
-        qqClickListener = new ClickListener(this, 2);
+        vxClickListener = new OnClickListener(this, 1);
+        qqClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -1,6 +1,6 @@
 package com.tordatix.coin.databinding;
 
-import callback.ClickListener;
+import com.tordatix.coin.generated.callback.OnClickListener;
 
 import android.view.View;
 
@@ -11,9 +11,9 @@ import com.tordatix.coin.R;
 
 /**
  * Binds the draw fragment layout and sends its seven clickable views to DrawVM through one
- * ClickListener each, told apart by the id passed to _internalCallbackOnClick.
+ * OnClickListener each, told apart by the id passed to _internalCallbackOnClick.
  */
-public class FgDrawBindingImpl extends FgDrawBinding implements ClickListener.ClickCallback {
+public class FgDrawBindingImpl extends FgDrawBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,13 +86,13 @@ public class FgDrawBindingImpl extends FgDrawBinding implements ClickListener.Cl
         this.topTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickListener(this, 6);
-        mCallback4 = new ClickListener(this, 4);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback7 = new ClickListener(this, 7);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         // Marks every binding dirty so the first executeBindings attaches the click listeners and
         // loads head and nickname.
         invalidateAll();

@@ -1,6 +1,6 @@
 package com.tordatix.coin.databinding;
 
-import callback.ClickListener;
+import com.tordatix.coin.generated.callback.OnClickListener;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.tordatix.coin.R;
  * Binds the main fragment: seven throttled clicks sent to MainVM, and a VIP banner hidden
  * according to user.isVIP.
  */
-public class FgMainBindingImpl extends FgMainBinding implements ClickListener.ClickCallback {
+public class FgMainBindingImpl extends FgMainBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,13 +79,13 @@ public class FgMainBindingImpl extends FgMainBinding implements ClickListener.Cl
         this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickListener(this, 6);
-        mCallback4 = new ClickListener(this, 4);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback7 = new ClickListener(this, 7);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
