@@ -36,15 +36,15 @@ class AccountAboutTest {
         val act = Robolectric.buildActivity(AboutAct::class.java).setup().get()
         idle()
         val b = (act.supportFragmentManager.fragments.single() as AboutFg).binding
-        assertEquals("CAD看图", b.z.text.toString())
+        assertEquals("CAD看图", b.nameText.text.toString())
         assertTrue(texts(b.root).contains("1.0.8"))
-        assertNotNull(b.t.drawable)
-        Backend.waitFor("version check") { texts(b.u).contains("已是最新版本(1.0.8)") }
+        assertNotNull(b.logoImage.drawable)
+        Backend.waitFor("version check") { texts(b.updateItem).contains("已是最新版本(1.0.8)") }
 
         server.publishVersion("9.9.9", false, "修复已知问题", "http://127.0.0.1/cad.apk")
         try {
-            b.u.performClick()
-            Backend.waitFor("update dialog") { texts(b.u).contains("发现新版本") }
+            b.updateItem.performClick()
+            Backend.waitFor("update dialog") { texts(b.updateItem).contains("发现新版本") }
             val (dialog, update) = latestDialogBinding<DialogUpdateBinding>()
             assertTrue(dialog.isShowing)
             assertEquals("修复已知问题", update.tvContent.text.toString())
@@ -57,14 +57,14 @@ class AccountAboutTest {
         var located = false
         runBlocking { CommonConfigUtil().getConfig { located = true } }
         Backend.waitFor("location") { located }
-        b.t.performLongClick()
+        b.logoImage.performLongClick()
         val intent = nextStarted()!!
         assertEquals(DevAct::class.java.name, intent.component!!.className)
         val dev = Robolectric.buildActivity(DevAct::class.java, intent).setup().get().binding
-        assertTrue(texts(dev.t).contains(getDeviceId()))
-        assertTrue(texts(dev.u).contains("qq"))
-        assertTrue(texts(dev.v).contains("深圳市"))
-        dev.t.performClick()
+        assertTrue(texts(dev.deviceIdItem).contains(getDeviceId()))
+        assertTrue(texts(dev.channelItem).contains("qq"))
+        assertTrue(texts(dev.cityItem).contains("深圳市"))
+        dev.deviceIdItem.performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         assertEquals(getDeviceId(), clipboard.primaryClip!!.getItemAt(0).text.toString())
     }

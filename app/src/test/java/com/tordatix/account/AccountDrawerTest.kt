@@ -63,10 +63,10 @@ class AccountDrawerTest {
 
         b.layoutItem4.performClick()
         idle()
-        assertEquals("是否退出登录?", latestDialogBinding<DialogExitBinding>().second.t.text.toString())
+        assertEquals("是否退出登录?", latestDialogBinding<DialogExitBinding>().second.exitMessage.text.toString())
         b.layoutItem3.performClick()
         idle()
-        assertEquals(true, latestDialogBinding<DialogExitBinding>().second.t.text.startsWith("注销后"))
+        assertEquals(true, latestDialogBinding<DialogExitBinding>().second.exitMessage.text.startsWith("注销后"))
     }
 
     @Test

@@ -39,8 +39,8 @@ class AccountLoginTest {
 
     private fun loginQQ(): String {
         val act = logInAct()
-        act.binding.t.performClick()
-        act.binding.u.performClick()
+        act.binding.loginTick.performClick()
+        act.binding.loginQq.performClick()
         Backend.waitFor("QQ login") { act.isFinishing }
         return CommonUserVM.userToken.value!!
     }
@@ -49,9 +49,9 @@ class AccountLoginTest {
     fun loginButtonsNeedTheTick() {
         val act = logInAct()
         val b = act.binding
-        val color = { (b.t.drawable as GradientDrawable).color?.defaultColor }
+        val color = { (b.loginTick.drawable as GradientDrawable).color?.defaultColor }
         val unticked = color()
-        for (button in listOf(b.v, b.u, b.t, b.t, b.v, b.u)) {
+        for (button in listOf(b.loginWechat, b.loginQq, b.loginTick, b.loginTick, b.loginWechat, b.loginQq)) {
             // the tick twice in the middle: ticked, then unticked again
             button.performClick()
             idle()
@@ -61,15 +61,15 @@ class AccountLoginTest {
         assertEquals(null, nextStarted())
         assertFalse(act.isFinishing)
         assertFalse(BasicUtil.isLogin())
-        b.t.performClick()
+        b.loginTick.performClick()
         assertNotEquals(unticked, color())
     }
 
     @Test
     fun wechatAndQQLoginEndLoggedInAndCloseTheScreen() {
         val act = logInAct()
-        act.binding.t.performClick()
-        act.binding.v.performClick()
+        act.binding.loginTick.performClick()
+        act.binding.loginWechat.performClick()
         // the WeChat stand-in answers the auth code through the app's wxapi entry
         var answer: Intent? = null
         Backend.waitFor("WeChat answer") { nextStarted().also { answer = it } != null }
@@ -93,7 +93,7 @@ class AccountLoginTest {
         b.layoutItem4.performClick()
         idle()
         val (dialog, exit) = latestDialogBinding<DialogExitBinding>()
-        exit.u.performClick()
+        exit.exitConfirm.performClick()
         Backend.waitFor("device token") { CommonUserVM.userToken.value.let { !it.isNullOrEmpty() && it != qqToken } }
         assertFalse(dialog.isShowing)
         assertFalse(BasicUtil.isLogin())
@@ -103,7 +103,7 @@ class AccountLoginTest {
         val d = drawer()
         d.layoutItem3.performClick()
         idle()
-        latestDialogBinding<DialogExitBinding>().second.u.performClick()
+        latestDialogBinding<DialogExitBinding>().second.exitConfirm.performClick()
         Backend.waitFor("account deleted") { !BasicUtil.isLogin() }
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
         // the backend no longer knows the deleted user's token
@@ -119,7 +119,7 @@ class AccountLoginTest {
         elsewhere.inputStream.close()
         drawer().layoutItem3.performClick()
         idle()
-        latestDialogBinding<DialogExitBinding>().second.u.performClick()
+        latestDialogBinding<DialogExitBinding>().second.exitConfirm.performClick()
         Backend.waitFor("delete answered") { ShadowToast.getTextOfLatestToast() == "注销失败" }
         assertTrue(BasicUtil.isLogin())
     }

@@ -22,7 +22,7 @@ class AccountWebTest {
 
     @Test
     fun agreementPrivacyAndMemberPagesOpenInWebAct() {
-        val agreement = Robolectric.buildActivity(LogInAct::class.java).setup().get().binding.x
+        val agreement = Robolectric.buildActivity(LogInAct::class.java).setup().get().binding.loginAgreement
         val text = agreement.text as Spanned
         val (user, privacy) = text.getSpans(0, text.length, ClickableSpan::class.java)
         for ((open, url, title) in listOf(

@@ -52,7 +52,7 @@ class DialogBindTest {
             assertTrue(dialog.isShowing)
             // the action ran on the dialog_loading binding of the first call
             val b: DialogLoadingBinding = binding(dialog)
-            assertEquals(Color.RED, (b.n.background as ColorDrawable).color)
+            assertEquals(Color.RED, (b.loadingLayout.background as ColorDrawable).color)
             val px = (100 * act.resources.displayMetrics.density + 0.5f).toInt()
             val attrs = dialog.window!!.attributes
             assertEquals(px, attrs.width)

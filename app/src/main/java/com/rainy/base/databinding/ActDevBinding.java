@@ -11,23 +11,23 @@ import com.rainy.base.R;
 import com.tordatix.ui.view.SettingItem;
 
 /**
- * Binding for R.layout.act_dev: t device id, u channel, v city.
+ * Binding for R.layout.act_dev: the device id, channel and city items.
  */
 public abstract class ActDevBinding extends ViewDataBinding {
   @NonNull
-  public final SettingItem t;
+  public final SettingItem deviceIdItem;
 
   @NonNull
-  public final SettingItem u;
+  public final SettingItem channelItem;
 
   @NonNull
-  public final SettingItem v;
+  public final SettingItem cityItem;
 
-  public ActDevBinding(Object _bindingComponent, View _root, int _localFieldCount, SettingItem t, SettingItem u, SettingItem v) {
+  public ActDevBinding(Object _bindingComponent, View _root, int _localFieldCount, SettingItem deviceIdItem, SettingItem channelItem, SettingItem cityItem) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.t = t;
-    this.u = u;
-    this.v = v;
+    this.deviceIdItem = deviceIdItem;
+    this.channelItem = channelItem;
+    this.cityItem = cityItem;
   }
 
   @NonNull

@@ -42,9 +42,9 @@ public class ActDevBindingImpl extends ActDevBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.t.setTag(null);
-        this.u.setTag(null);
-        this.v.setTag(null);
+        this.deviceIdItem.setTag(null);
+        this.channelItem.setTag(null);
+        this.cityItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,9 +85,9 @@ public class ActDevBindingImpl extends ActDevBinding {
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            SettingItemAdapter.setTitle(this.t, R.string.dev_device_id);
-            SettingItemAdapter.setTitle(this.u, R.string.dev_channel);
-            SettingItemAdapter.setTitle(this.v, R.string.dev_city);
+            SettingItemAdapter.setTitle(this.deviceIdItem, R.string.dev_device_id);
+            SettingItemAdapter.setTitle(this.channelItem, R.string.dev_channel);
+            SettingItemAdapter.setTitle(this.cityItem, R.string.dev_city);
         }
     }
 }

@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.rainy.base.R;
 
 /**
- * Binding for R.layout.dialog_exit: n cancel, t message, u confirm.
+ * Binding for R.layout.dialog_exit: cancel, message and confirm.
  */
 public abstract class DialogExitBinding extends ViewDataBinding {
   @NonNull
-  public final TextView n;
+  public final TextView exitCancel;
 
   @NonNull
-  public final TextView t;
+  public final TextView exitMessage;
 
   @NonNull
-  public final TextView u;
+  public final TextView exitConfirm;
 
-  public DialogExitBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView n, TextView t, TextView u) {
+  public DialogExitBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView exitCancel, TextView exitMessage, TextView exitConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.n = n;
-    this.t = t;
-    this.u = u;
+    this.exitCancel = exitCancel;
+    this.exitMessage = exitMessage;
+    this.exitConfirm = exitConfirm;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ public abstract class DialogFeedTypeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void i(@Nullable FeedTypeVM viewModel);
+  public abstract void setViewModel(@Nullable FeedTypeVM viewModel);
 
   @Nullable
   public FeedTypeVM getViewModel() {

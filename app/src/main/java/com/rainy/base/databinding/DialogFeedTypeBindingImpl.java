@@ -90,7 +90,7 @@ public class DialogFeedTypeBindingImpl extends DialogFeedTypeBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.tordatix.coin.BR.viewModel == variableId) {
-            i((FeedTypeVM) variable);
+            setViewModel((FeedTypeVM) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class DialogFeedTypeBindingImpl extends DialogFeedTypeBinding implements 
     }
 
     @Override
-    public void i(@Nullable FeedTypeVM ViewModel) {
+    public void setViewModel(@Nullable FeedTypeVM ViewModel) {
         // Read only at click time, so no rebind is needed for it
         this.mViewModel = ViewModel;
         synchronized(this) {

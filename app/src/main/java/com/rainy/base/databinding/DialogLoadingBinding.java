@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.rainy.base.R;
 
 /**
- * Binding for R.layout.dialog_loading; n is the box behind the progress bar.
+ * Binding for R.layout.dialog_loading; loadingLayout is the box behind the progress bar.
  */
 public abstract class DialogLoadingBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout n;
+  public final FrameLayout loadingLayout;
 
   public DialogLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout n) {
+      FrameLayout loadingLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.n = n;
+    this.loadingLayout = loadingLayout;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             );
-        this.n.setTag(null);
+        this.loadingLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

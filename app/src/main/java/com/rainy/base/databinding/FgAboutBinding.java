@@ -16,33 +16,33 @@ import com.tordatix.ui.view.ActionBar;
 import com.tordatix.ui.view.SettingItem;
 
 /**
- * Binding for R.layout.fg_about: n action bar, t logo, u version check, z app name.
+ * Binding for R.layout.fg_about: action bar, logo, version check and app name.
  */
 public abstract class FgAboutBinding extends ViewDataBinding {
   @NonNull
-  public final ActionBar n;
+  public final ActionBar actionBar;
 
   @NonNull
-  public final ImageView t;
+  public final ImageView logoImage;
 
   @NonNull
-  public final SettingItem u;
+  public final SettingItem updateItem;
 
   @NonNull
-  public final TextView z;
+  public final TextView nameText;
 
   @Bindable
   public AboutVM mViewModel;
 
-  public FgAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionBar n, ImageView t, SettingItem u, TextView z) {
+  public FgAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionBar actionBar, ImageView logoImage, SettingItem updateItem, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.n = n;
-    this.t = t;
-    this.u = u;
-    this.z = z;
+    this.actionBar = actionBar;
+    this.logoImage = logoImage;
+    this.updateItem = updateItem;
+    this.nameText = nameText;
   }
 
-  public abstract void i(@Nullable AboutVM viewModel);
+  public abstract void setViewModel(@Nullable AboutVM viewModel);
 
   @Nullable
   public AboutVM getViewModel() {

@@ -61,12 +61,12 @@ public class FgAboutBindingImpl extends FgAboutBinding implements OnClickListene
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.n.setTag(null);
-        this.t.setTag(null);
-        this.z.setTag(null);
+        this.actionBar.setTag(null);
+        this.logoImage.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.u.setTag(null);
+        this.updateItem.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -95,7 +95,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements OnClickListene
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.tordatix.coin.BR.viewModel == variableId) {
-            i((AboutVM) variable);
+            setViewModel((AboutVM) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements OnClickListene
     }
 
     @Override
-    public void i(@Nullable AboutVM ViewModel) {
+    public void setViewModel(@Nullable AboutVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -170,15 +170,15 @@ public class FgAboutBindingImpl extends FgAboutBinding implements OnClickListene
         }
         // batch finished
         if ((dirtyFlags & 0x10L) != 0) {
-            ActionBarAdapter.setTitle(this.n, R.string.about_title);
-            SettingItemAdapter.setTitle(this.u, R.string.about_check_update);
-            ViewBindingAdapter.throttleClick(this.u, mCallback1, null);
+            ActionBarAdapter.setTitle(this.actionBar, R.string.about_title);
+            SettingItemAdapter.setTitle(this.updateItem, R.string.about_check_update);
+            ViewBindingAdapter.throttleClick(this.updateItem, mCallback1, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.z, appNameGet);
+            TextViewBindingAdapter.setText(this.nameText, appNameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.t, appLogoGet);
+            ImageViewBindingAdapter.setImageDrawable(this.logoImage, appLogoGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, appVersionGet);

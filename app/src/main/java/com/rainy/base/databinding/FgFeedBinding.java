@@ -15,20 +15,20 @@ import com.tordatix.base.view.vm.CommonUserVM;
 import com.tordatix.base.view.vm.FeedVM;
 
 /**
- * Binding for R.layout.fg_feed: n form box, t type label, u content label, v contact label.
+ * Binding for R.layout.fg_feed: the form box and its type, content and contact labels.
  */
 public abstract class FgFeedBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout n;
+  public final LinearLayout feedParent;
 
   @NonNull
-  public final TextView t;
+  public final TextView feedTypeTitle;
 
   @NonNull
-  public final TextView u;
+  public final TextView feedContentTitle;
 
   @NonNull
-  public final TextView v;
+  public final TextView feedContactTitle;
 
   @Bindable
   public CommonUserVM mUserVM;
@@ -36,22 +36,22 @@ public abstract class FgFeedBinding extends ViewDataBinding {
   @Bindable
   public FeedVM mViewModel;
 
-  public FgFeedBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout n, TextView t, TextView u, TextView v) {
+  public FgFeedBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout feedParent, TextView feedTypeTitle, TextView feedContentTitle, TextView feedContactTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.n = n;
-    this.t = t;
-    this.u = u;
-    this.v = v;
+    this.feedParent = feedParent;
+    this.feedTypeTitle = feedTypeTitle;
+    this.feedContentTitle = feedContentTitle;
+    this.feedContactTitle = feedContactTitle;
   }
 
-  public abstract void j(@Nullable CommonUserVM userVM);
+  public abstract void setUserVM(@Nullable CommonUserVM userVM);
 
   @Nullable
   public CommonUserVM getUserVM() {
     return mUserVM;
   }
 
-  public abstract void k(@Nullable FeedVM viewModel);
+  public abstract void setViewModel(@Nullable FeedVM viewModel);
 
   @Nullable
   public FeedVM getViewModel() {

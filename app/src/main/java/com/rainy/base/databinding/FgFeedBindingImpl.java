@@ -140,10 +140,10 @@ public class FgFeedBindingImpl extends FgFeedBinding implements OnClickListener.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.tordatix.coin.BR.userVM == variableId) {
-            j((CommonUserVM) variable);
+            setUserVM((CommonUserVM) variable);
         }
         else if (com.tordatix.coin.BR.viewModel == variableId) {
-            k((FeedVM) variable);
+            setViewModel((FeedVM) variable);
         }
         else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class FgFeedBindingImpl extends FgFeedBinding implements OnClickListener.
     }
 
     @Override
-    public void j(@Nullable CommonUserVM UserVM) {
+    public void setUserVM(@Nullable CommonUserVM UserVM) {
         // No expression reads it, so it only marks its flag
         this.mUserVM = UserVM;
         synchronized(this) {
@@ -163,7 +163,7 @@ public class FgFeedBindingImpl extends FgFeedBinding implements OnClickListener.
     }
 
     @Override
-    public void k(@Nullable FeedVM ViewModel) {
+    public void setViewModel(@Nullable FeedVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

@@ -18,52 +18,52 @@ import com.rainy.login.R;
 import com.tordatix.login.vm.LogInWechatVM;
 
 /**
- * Binding for R.layout.act_login_wechat: n background image, t agreement tick, u QQ login,
- * v WeChat login, w root, x agreement text, y app name, z close.
+ * Binding for R.layout.act_login_wechat: background image, agreement tick, QQ and WeChat login,
+ * root, agreement text, app name and close.
  */
 public abstract class ActLoginWechatBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView n;
+  public final AppCompatImageView loginBg;
 
   @NonNull
-  public final ImageView t;
+  public final ImageView loginTick;
 
   @NonNull
-  public final TextView u;
+  public final TextView loginQq;
 
   @NonNull
-  public final TextView v;
+  public final TextView loginWechat;
 
   @NonNull
-  public final ConstraintLayout w;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView x;
+  public final TextView loginAgreement;
 
   @NonNull
-  public final TextView y;
+  public final TextView loginName;
 
   @NonNull
-  public final TextView z;
+  public final TextView loginClose;
 
   @Bindable
   public LogInWechatVM mViewModel;
 
   public ActLoginWechatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView n, ImageView t, TextView u, TextView v, ConstraintLayout w, TextView x,
-      TextView y, TextView z) {
+      AppCompatImageView loginBg, ImageView loginTick, TextView loginQq, TextView loginWechat,
+      ConstraintLayout rootLayout, TextView loginAgreement, TextView loginName, TextView loginClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.n = n;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
+    this.loginBg = loginBg;
+    this.loginTick = loginTick;
+    this.loginQq = loginQq;
+    this.loginWechat = loginWechat;
+    this.rootLayout = rootLayout;
+    this.loginAgreement = loginAgreement;
+    this.loginName = loginName;
+    this.loginClose = loginClose;
   }
 
-  public abstract void i(@Nullable LogInWechatVM viewModel);
+  public abstract void setViewModel(@Nullable LogInWechatVM viewModel);
 
   @Nullable
   public LogInWechatVM getViewModel() {

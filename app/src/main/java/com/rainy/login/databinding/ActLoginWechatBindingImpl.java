@@ -60,10 +60,10 @@ public class ActLoginWechatBindingImpl extends ActLoginWechatBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[9]
             );
-        this.w.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.y.setTag(null);
+        this.loginName.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
@@ -92,7 +92,7 @@ public class ActLoginWechatBindingImpl extends ActLoginWechatBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.tordatix.coin.BR.viewModel == variableId) {
-            i((LogInWechatVM) variable);
+            setViewModel((LogInWechatVM) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ActLoginWechatBindingImpl extends ActLoginWechatBinding {
     }
 
     @Override
-    public void i(@Nullable LogInWechatVM ViewModel) {
+    public void setViewModel(@Nullable LogInWechatVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class ActLoginWechatBindingImpl extends ActLoginWechatBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.y, appNameGet);
+            TextViewBindingAdapter.setText(this.loginName, appNameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView1, appLogoGet);

@@ -48,7 +48,7 @@ class LogInAct : BaseMVVMActivity<ActLoginWechatBinding, LogInWechatVM>() {
      */
     private var isSelect = false
 
-    override fun doDataBind() = binding.i(viewModel)
+    override fun doDataBind() = binding.setViewModel(viewModel)
 
     override fun getContentViewId() = R.layout.act_login_wechat
 
@@ -64,7 +64,7 @@ class LogInAct : BaseMVVMActivity<ActLoginWechatBinding, LogInWechatVM>() {
         // QQ登录
         loginWithQQ()
 
-        binding.z.setOnClickListener { finish() }
+        binding.loginClose.setOnClickListener { finish() }
     }
 
     /** 修改主题 */
@@ -73,12 +73,12 @@ class LogInAct : BaseMVVMActivity<ActLoginWechatBinding, LogInWechatVM>() {
         // applied only when the caller passes false explicitly.
         if (!intent.getBooleanExtra(INTENT_NIGHT, true)) {
             // 改变文字颜色
-            binding.x.setTextColor(Color.BLACK)
-            binding.z.setTextColor(Color.BLACK)
-            binding.y.setTextColor(Color.BLACK)
+            binding.loginAgreement.setTextColor(Color.BLACK)
+            binding.loginClose.setTextColor(Color.BLACK)
+            binding.loginName.setTextColor(Color.BLACK)
             // 背景
-            binding.w.setBgColors("#FFECFBF7", "#FFFCF6E7")
-            binding.n.gone(true)
+            binding.rootLayout.setBgColors("#FFECFBF7", "#FFFCF6E7")
+            binding.loginBg.gone(true)
         }
 
         // Explicit colors take priority over a background resource: with a first color the
@@ -88,36 +88,36 @@ class LogInAct : BaseMVVMActivity<ActLoginWechatBinding, LogInWechatVM>() {
         // -1 marks "no resource supplied"; any other value is applied as a drawable.
         val bgRes = intent.getIntExtra(INTENT_BG_RES, -1)
         if (!first.isNullOrEmpty()) {
-            binding.n.gone(true)
+            binding.loginBg.gone(true)
             if (!second.isNullOrEmpty()) {
                 // 渐变背景颜色
-                binding.w.setBgColors(first, second)
+                binding.rootLayout.setBgColors(first, second)
             } else {
                 // Color.parseColor throws IllegalArgumentException on an unparseable string, so
                 // callers must pass a form such as "#RRGGBB" or "#AARRGGBB".
-                binding.w.setBackgroundColor(Color.parseColor(first))
+                binding.rootLayout.setBackgroundColor(Color.parseColor(first))
             }
         } else if (bgRes != -1) {
             KLog.i("设置背景")
-            binding.n.gone(false)
-            binding.n.setBackgroundResource(bgRes)
+            binding.loginBg.gone(false)
+            binding.loginBg.setBackgroundResource(bgRes)
         }
     }
 
     /** 同意用户协议 */
     private fun agreeUserAgreement() {
         with(TextViewBindingAdapter) {
-            binding.x.append("我已阅读并同意")
-            binding.x.append("《用户协议》") { BasicUtil.startAgreement() }
-            binding.x.append("和")
-            binding.x.append("《隐私政策》") { BasicUtil.startPrivacy() }
+            binding.loginAgreement.append("我已阅读并同意")
+            binding.loginAgreement.append("《用户协议》") { BasicUtil.startAgreement() }
+            binding.loginAgreement.append("和")
+            binding.loginAgreement.append("《隐私政策》") { BasicUtil.startPrivacy() }
         }
 
-        binding.t.setOnClickListener {
+        binding.loginTick.setOnClickListener {
             if (isSelect) {
-                binding.t.setImageResource(R.drawable.ic_wechat_login_un_select)
+                binding.loginTick.setImageResource(R.drawable.ic_wechat_login_un_select)
             } else {
-                binding.t.setImageResource(R.drawable.ic_wechat_login_select)
+                binding.loginTick.setImageResource(R.drawable.ic_wechat_login_select)
             }
             isSelect = !isSelect
         }
@@ -136,7 +136,7 @@ class LogInAct : BaseMVVMActivity<ActLoginWechatBinding, LogInWechatVM>() {
      * 微信登录
      */
     private fun loginWithWechat() {
-        binding.v.setOnClickListener {
+        binding.loginWechat.setOnClickListener {
             if (!isSelect) {
                 toast("请同意隐私政策和用户协议")
                 return@setOnClickListener
@@ -156,8 +156,8 @@ class LogInAct : BaseMVVMActivity<ActLoginWechatBinding, LogInWechatVM>() {
      */
     private fun loginWithQQ() {
         // QQ login is shown unless the caller asks to hide it.
-        binding.u.gone(intent.getBooleanExtra(INTENT_GONE_QQ, false))
-        binding.u.setOnClickListener {
+        binding.loginQq.gone(intent.getBooleanExtra(INTENT_GONE_QQ, false))
+        binding.loginQq.setOnClickListener {
             if (!isSelect) {
                 toast("请同意隐私政策和用户协议")
                 return@setOnClickListener

@@ -23,7 +23,7 @@ class DevAct : BaseMVVMActivity<ActDevBinding, DefaultVM>() {
     override fun doDataBind() {
         // Shows the device id and copies it to the clipboard on tap; the id is read again at click
         // time rather than cached. Qualified: Activity's own getDeviceId() (API 34) would shadow it.
-        with(binding.t) {
+        with(binding.deviceIdItem) {
             SettingItemAdapter.setDetail(this, com.tordatix.utils.getDeviceId())
             setOnClickListener {
                 val clipboard = Utils.getApp().getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -33,7 +33,7 @@ class DevAct : BaseMVVMActivity<ActDevBinding, DefaultVM>() {
             }
         }
         // Displays the channel from AppConfig as the detail of this item.
-        with(binding.u){
+        with(binding.channelItem){
             SettingItemAdapter.setDetail(this,AppConfig.channel)
         }
         with(binding){
@@ -41,7 +41,7 @@ class DevAct : BaseMVVMActivity<ActDevBinding, DefaultVM>() {
             // network value is empty.
             val cityManual = spGetString("com.tordatix.common.config.user.city")
             val cityNet = AppConfig.dev.city
-            SettingItemAdapter.setDetail(v,cityNet.ifEmpty {
+            SettingItemAdapter.setDetail(cityItem,cityNet.ifEmpty {
                 cityManual
             })
         }

@@ -14,17 +14,17 @@ class ExitAccountDialog {
         bindDialog<DialogExitBinding> {
             setLayout(R.layout.dialog_exit)
             setAction { binding, dialog ->
-                binding.n.setOnClickListener {
+                binding.exitCancel.setOnClickListener {
                     dialog?.dismiss()
                 }
                 // The same dialog serves both flows: isClear true means logging out, false means
                 // deleting the account.
-                binding.t.text = if(isClear){
+                binding.exitMessage.text = if(isClear){
                     "是否退出登录?"
                 }else{
                     "注销后平台将清空您的所有信息,包括会员信息,账号信息等,且不可恢复,是否确认注销?"
                 }
-                binding.u.setOnClickListener {
+                binding.exitConfirm.setOnClickListener {
                     // Runs on MainScope so the suspend calls can update the dialog and show toasts
                     // on the main thread.
                     MainScope().launch {

@@ -13,7 +13,7 @@ class FeedTypeBindingSetup(
 ) : (DialogFeedTypeBinding, Dialog?) -> Unit{
     override fun invoke(binding: DialogFeedTypeBinding, dialog: Dialog?) {
         binding.run {
-            i(FeedTypeVM(FeedTypeVMAction(action,dialog)))
+            setViewModel(FeedTypeVM(FeedTypeVMAction(action,dialog)))
         }
     }
 

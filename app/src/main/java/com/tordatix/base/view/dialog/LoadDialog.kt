@@ -38,7 +38,7 @@ class LoadDialog {
                     setHeight(dp2px(100))
                     setLayout(R.layout.dialog_loading)
                     setAction { binding, _ ->
-                        binding.n.setBackgroundColor(color)
+                        binding.loadingLayout.setBackgroundColor(color)
                     }
                 }
             }

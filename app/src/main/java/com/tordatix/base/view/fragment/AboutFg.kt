@@ -31,11 +31,11 @@ open class AboutFg : BaseMVVMFragment<FgAboutBinding, AboutVM>() {
         binding.root.setBackgroundColor(mainBg)
         requireActivity().window.navigationBarColor = mainBg
         // title
-        binding.z.setTextColor(resources.getColor(R.color.action_bar_title_color))
+        binding.nameText.setTextColor(resources.getColor(R.color.action_bar_title_color))
     }
 
     override fun onViewCreated() {
-        ActionBarAdapter.setBack(binding.n) {
+        ActionBarAdapter.setBack(binding.actionBar) {
             requireActivity().finish()
         }
         // check version
@@ -56,7 +56,7 @@ open class AboutFg : BaseMVVMFragment<FgAboutBinding, AboutVM>() {
         }
 
         // dev
-        binding.t.setOnLongClickListener {
+        binding.logoImage.setOnLongClickListener {
             startAct(DevAct::class.java)
             false
         }
@@ -66,9 +66,9 @@ open class AboutFg : BaseMVVMFragment<FgAboutBinding, AboutVM>() {
         // The detail text depends only on the check result; the toast fires only in the up-to-date
         // branch.
         if (BasicUtil.checkVersion(toast, requireActivity())) {
-            SettingItemAdapter.setDetail(binding.u, "发现新版本")
+            SettingItemAdapter.setDetail(binding.updateItem, "发现新版本")
         } else {
-            SettingItemAdapter.setDetail(binding.u, "已是最新版本(${getAppVersionName()})")
+            SettingItemAdapter.setDetail(binding.updateItem, "已是最新版本(${getAppVersionName()})")
             if (toast) {
                 toast("当前已是最新版本")
             }
@@ -80,7 +80,7 @@ open class AboutFg : BaseMVVMFragment<FgAboutBinding, AboutVM>() {
     }
 
     override fun doDataBind() {
-        binding.i(viewModel)
+        binding.viewModel = viewModel
         viewModel.appName.value = getAppName()
         viewModel.appLogo.value = getAppLogo()
         viewModel.appVersion.value = getAppVersionName()

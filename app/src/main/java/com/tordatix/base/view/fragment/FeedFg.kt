@@ -25,12 +25,12 @@ open class FeedFg : BaseMVVMFragment<FgFeedBinding, FeedVM>() {
         requireActivity().window.navigationBarColor = mainBg
 
         val actionBarTitleColor = resources.getColor(R.color.action_bar_title_color)
-        binding.u.setTextColor(actionBarTitleColor)
-        binding.t.setTextColor(actionBarTitleColor)
-        binding.v.setTextColor(actionBarTitleColor)
+        binding.feedContentTitle.setTextColor(actionBarTitleColor)
+        binding.feedTypeTitle.setTextColor(actionBarTitleColor)
+        binding.feedContactTitle.setTextColor(actionBarTitleColor)
 
         val parentBg = resources.getColor(R.color.main_parent_bg_color)
-        binding.n.setBackgroundColor(parentBg)
+        binding.feedParent.setBackgroundColor(parentBg)
     }
 
     override fun onViewCreated() {
@@ -59,8 +59,8 @@ open class FeedFg : BaseMVVMFragment<FgFeedBinding, FeedVM>() {
     }
 
     override fun doDataBind() {
-        binding.k(viewModel)
+        binding.viewModel = viewModel
         // CommonUserVM is bound as a shared object, not created per fragment like FeedVM.
-        binding.j(CommonUserVM)
+        binding.userVM = CommonUserVM
     }
 }
