@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordatix.base.view.dto.PriceDTO;
 import com.tordatix.base.view.vm.PriceVM;
+import com.tordatix.coin.BR;
 import com.tordatix.coin.R;
 import com.tordatix.coin.dto.VipRightsDto;
 import com.tordatix.coin.vm.BuyVM;
@@ -150,13 +151,13 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false and leaves state untouched.
-        if (16 == variableId) {
+        if (BR.ryRightsVM == variableId) {
             setRightsVM((RyRightsVM) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.ryPriceVM == variableId) {
             setPriceVM((RyPriceVM) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setBuyVM((BuyVM) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.ryRightsVM);
         super.requestRebind();
     }
     @Override
@@ -182,7 +183,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.ryPriceVM);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -216,7 +217,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
     public final boolean onChangeOldPrice(MutableLiveData<String> LiveData, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the field dirty. Returning true
         // requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -225,7 +226,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
         return false;
     }
     public final boolean onChangeRealPrice(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -234,7 +235,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
         return false;
     }
     public final boolean onChangePriceList(MutableLiveData<List<PriceDTO>> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -243,7 +244,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements OnClickListener.
         return false;
     }
     public final boolean onChangeRightsList(MutableLiveData<List<VipRightsDto>> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tordatix.coin.BR;
 import com.tordatix.coin.R;
 import com.tordatix.coin.vm.ImportVM;
 import com.tordatix.databinding.view.ViewBindingAdapter;
@@ -98,7 +99,7 @@ public class ActImportBindingImpl extends ActImportBinding implements OnClickLis
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setImportVM. Any other id
         // returns false.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setImportVM((ImportVM) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActImportBindingImpl extends ActImportBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

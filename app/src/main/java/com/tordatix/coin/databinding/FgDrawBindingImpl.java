@@ -124,10 +124,10 @@ public class FgDrawBindingImpl extends FgDrawBinding implements OnClickListener.
         boolean variableSet = true;
         // Ids 19 and 20 are the BR ids for commonUserVM and drawVM; any other id returns false so
         // the caller knows this layout does not hold it.
-        if (19 == variableId) {
+        if (com.tordatix.coin.BR.userVM == variableId) {
             setCommonUserVM((com.tordatix.base.view.vm.CommonUserVM) variable);
         }
-        else if (20 == variableId) {
+        else if (com.tordatix.coin.BR.viewModel == variableId) {
             setDrawVM((com.tordatix.coin.vm.DrawVM) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class FgDrawBindingImpl extends FgDrawBinding implements OnClickListener.
             // the nickname LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(com.tordatix.coin.BR.userVM);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class FgDrawBindingImpl extends FgDrawBinding implements OnClickListener.
             // time in _internalCallbackOnClick.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(com.tordatix.coin.BR.viewModel);
         super.requestRebind();
     }
 

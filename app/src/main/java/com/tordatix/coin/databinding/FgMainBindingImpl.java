@@ -114,10 +114,10 @@ public class FgMainBindingImpl extends FgMainBinding implements OnClickListener.
         boolean variableSet = true;
         // 3 is user's BR id and 20 is vm's. FgDrawBindingImpl uses 20 for drawVM, because BR ids
         // are shared across layouts by variable name.
-        if (3 == variableId) {
+        if (com.tordatix.coin.BR.commonVM == variableId) {
             setUser((com.tordatix.base.view.vm.CommonUserVM) variable);
         }
-        else if (20 == variableId) {
+        else if (com.tordatix.coin.BR.viewModel == variableId) {
             setVm((com.tordatix.coin.vm.MainVM) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class FgMainBindingImpl extends FgMainBinding implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.tordatix.coin.BR.commonVM);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class FgMainBindingImpl extends FgMainBinding implements OnClickListener.
             // Flag 0x4 is in no executeBindings mask; vm is only read inside _internalCallbackOnClick.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(com.tordatix.coin.BR.viewModel);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class ItemPriceBindingImpl extends ItemPriceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (com.tordatix.coin.BR.itemPrice == variableId) {
             setPrice((com.tordatix.base.view.dto.PriceDTO) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemPriceBindingImpl extends ItemPriceBinding {
             // mark flag 0x1.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.tordatix.coin.BR.itemPrice);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.base.view.dto.PriceDTO
 import com.tordatix.base.view.vm.PriceVM
+import com.tordatix.coin.BR
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemPriceBinding
 import com.tordatix.databinding.view.ViewBindingAdapter
@@ -79,6 +80,6 @@ class RyPriceVM : PriceVM() {
 
     override fun setVariableId(): Int {
         // Must match the generated data binding variable id that item_price binds the item to.
-        return 13
+        return BR.itemPrice
     }
 }
