@@ -35,14 +35,13 @@ class RyPriceVM : PriceVM() {
         if (dataBinding !is ItemPriceBinding) {
             return
         }
-        val b = dataBinding
-        b.tvOld.text = (item.oriPrice / 100f).toString()
+        dataBinding.tvOld.text = (item.oriPrice / 100f).toString()
         // Assigning the flags replaces any existing paint flags with strike-through alone.
-        b.tvOld.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        dataBinding.tvOld.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
-        b.tvPrice.text = (item.realPrice / 100f).toString()
+        dataBinding.tvPrice.text = (item.realPrice / 100f).toString()
         // The badge is hidden when there is no angle text, though its background is still rebuilt.
-        ViewBindingAdapter.gone(b.tvAngleInfo, TextUtils.isEmpty(item.angleInfo))
+        ViewBindingAdapter.gone(dataBinding.tvAngleInfo, TextUtils.isEmpty(item.angleInfo))
 
         val r = dp2px(12f)
         GradientDrawable(
@@ -62,7 +61,7 @@ class RyPriceVM : PriceVM() {
                 0f,
             )
         }.also {
-            b.tvAngleInfo.background = it
+            dataBinding.tvAngleInfo.background = it
         }
     }
 

@@ -12,7 +12,6 @@ import com.tordatix.coin.constant.AppConstant
 import com.tordatix.coin.databinding.ActMainBinding
 import com.tordatix.coin.ui.fg.DrawFg
 import com.tordatix.coin.ui.fg.MainFg
-import com.tordatix.coin.vm.MainVM
 import com.tordatix.ktx.spGetInt
 import com.tordatix.ktx.spPutInt
 import com.tordatix.log.KLog
@@ -75,8 +74,6 @@ class MainAct : BaseMainAct<ActMainBinding, DefaultVM>() {
     {
         //检查是否来自第三方打开
         KLog.i("checkIntent")
-        val intent = getIntent()
-
         getCadFile(intent)
     }
     //获取cad文件
@@ -155,7 +152,7 @@ class MainAct : BaseMainAct<ActMainBinding, DefaultVM>() {
         // Posting waits for the view to be laid out, so the fragment's view model exists before
         // the drawer callback is attached to it.
         binding.drawerLayout.post {
-            (mainFg.viewModel as MainVM).actionOpenDraw = {
+            mainFg.viewModel.actionOpenDraw = {
                 KLog.i("open drawer")
                 binding.drawerLayout.openDrawer(binding.drawRight)
             }
