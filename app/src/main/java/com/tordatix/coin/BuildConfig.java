@@ -17,7 +17,7 @@ public final class BuildConfig {
     public static final String VERSION_NAME = "1.0.8";
 
     /**
-     * Matches flavor here; keep the two consistent when adding channels.
+     * Matches FLAVOR here; keep the two consistent when adding channels.
      */
     public static final String channel = "qq";
     public static final String protocolUrl = "http://app.vendor.example/public/web/cad/protocol.html";
